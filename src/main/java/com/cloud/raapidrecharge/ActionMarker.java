@@ -1,0 +1,7 @@
+package com.cloud.raapidrecharge;
+
+/**
+ * Declares no members; implementing it adds nothing to satisfy.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,69 @@
+package com.cloud.raapidrecharge;
+
+import java.util.HashMap;
+
+import util.MapUtils;
+
+/**
+ * requestType selects which form fields h() returns for this request.
+ */
+public final class ApiRequest2 extends t0.i_2 {
+    public final String androidId;
+    public final f.o_2 context;
+    public final String mobileNumber;
+    public final String password;
+    public final int requestType;
+    public final String username;
+
+    public ApiRequest2(f.o_2 activityHost, String str, s0.m_2 responseListener, s0.l_2 errorListener, String str2, String str3, String str4, String str5, int i) {
+        super(1, str, responseListener, errorListener);
+        this.requestType = i;
+        this.context = activityHost;
+        this.username = str2;
+        this.password = str3;
+        this.androidId = str4;
+        this.mobileNumber = str5;
+    }
+
+    @Override
+    public final HashMap h() {
+        HashMap hashMap;
+        switch (this.requestType) {
+            // Cases 0 and 1 build identical bodies with operatortype DTH.
+            case 0:
+                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap.put("androidid", this.androidId);
+                hashMap.put("mobilenumber", this.mobileNumber);
+                hashMap.put("operatortype", "DTH");
+                break;
+            case 1:
+                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap.put("androidid", this.androidId);
+                hashMap.put("mobilenumber", this.mobileNumber);
+                hashMap.put("operatortype", "DTH");
+                break;
+            // Case 2 requires the context to be a MainActivity. The value held in mobileNumber is
+            // sent as "requesttype", not as a mobile number, and the version comes from a string
+            // resource.
+            case 2:
+                hashMap = new HashMap();
+                MainActivity mainActivity = (MainActivity) this.context;
+                hashMap.put("version", mainActivity.getResources().getString(R.string.raapid_web_service_version));
+                hashMap.put("username", this.username);
+                hashMap.put("password", this.password);
+                hashMap.put("androidid", this.androidId);
+                hashMap.put("fcmtoken", mainActivity.fcmToken);
+                hashMap.put("requesttype", this.mobileNumber);
+                hashMap.put("pagename", "MAIN");
+                break;
+            // Any value other than 0 to 2 sends operatortype MOBILE.
+            default:
+                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap.put("androidid", this.androidId);
+                hashMap.put("mobilenumber", this.mobileNumber);
+                hashMap.put("operatortype", "MOBILE");
+                break;
+        }
+        return hashMap;
+    }
+}

@@ -1,0 +1,42 @@
+package com.cloud.raapidrecharge;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+public final class RechargeViewModel extends AndroidViewModel {
+    public final UserStore repository;
+
+    public RechargeViewModel(Application application) {
+        super(application);
+        // Every method below casts repository.dao to MenuDao.
+        this.repository = new UserStore(application, 2);
+    }
+
+    /**
+     * Runs in the background and returns nothing, so callers cannot tell when the delete has
+     * finished.
+     */
+    public final void clearMenus() {
+        new MenuWriteTask((MenuDao) this.repository.dao, 0, 0).execute(new Void[0]);
+    }
+
+    /**
+     * get() blocks the calling thread until the read task ends. Read mode 0 yields one MenuItem2
+     * and mode 1 yields a List.
+     */
+    public final MenuItem2 fetchMenuItem(String str) throws InterruptedException, ExecutionException {
+        return (MenuItem2) new MenuReadTask((MenuDao) this.repository.dao, 0).execute(new String[]{str}).get();
+    }
+
+    public final List fetchMenuList(String str) throws InterruptedException, ExecutionException {
+        return (List) new MenuReadTask((MenuDao) this.repository.dao, 1).execute(new String[]{str}).get();
+    }
+
+    public final void updateMenuItem(MenuItem2 menuItem2) {
+        new MenuWriteTask((MenuDao) this.repository.dao, 1, 0).execute(new MenuItem2[]{menuItem2});
+    }
+}

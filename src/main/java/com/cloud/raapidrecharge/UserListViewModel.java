@@ -1,0 +1,36 @@
+package com.cloud.raapidrecharge;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+public final class UserListViewModel extends AndroidViewModel {
+    public final MenuDatabaseHelper repository;
+
+    /**
+     * Clears the table asynchronously (mode 0) and returns before the delete runs.
+     */
+    public final void refresh() {
+
+        MenuDatabaseHelper localStoreDeletionManager = repository;
+
+        // Fails with NullPointerException right away if the repository is null.
+        localStoreDeletionManager.getClass();
+        new PaymentUserTask((ActionMarker) localStoreDeletionManager.dao,
+                0, 0).execute(new Void[0]);
+    }
+
+    public final void sendUserList(PaymentUserList receiptList) {
+        MenuDatabaseHelper repository1 = repository;
+        repository1.getClass();
+        // The insert runs on AsyncTask's serial executor. A preceding refresh therefore finishes
+        // before this list is inserted.
+        new PaymentUserTask((ActionMarker) repository1.dao,
+                1, 0).execute(new PaymentUserList[]{receiptList});
+    }
+
+    public UserListViewModel(Application application) {
+        super(application);
+        repository = new MenuDatabaseHelper(application, 4);
+    }
+}
