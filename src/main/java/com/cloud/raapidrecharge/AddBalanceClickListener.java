@@ -26,16 +26,16 @@ public final class AddBalanceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                final String amount = BadgeHelper.getText(this.activity.amountEditText);
+                final String amount = BadgeHelper.getText(this.activity.amountInput);
                 // Pending state is cleared before validation, so even a rejected amount drops any
                 // earlier pending request.
-                this.activity.requestPending = false;
-                this.activity.requestId = "";
-                this.activity.statusCheckCount = 0;
+                this.activity.paymentStarted = false;
+                this.activity.orderId = "";
+                this.activity.timerCount = 0;
                 final String dmrWallet = this.activity.dmrWalletRadio.isChecked() ? "true":"false";
                 // An empty field stops here with an error and no dialog is shown.
                 if (amount.length() == 0) {
-                    this.activity.amountEditText.setError("Amount Required");
+                    this.activity.amountInput.setError("Amount Required");
                     break;
                 }
                 final double value;
@@ -45,13 +45,13 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                     // inclusive, so an amount equal to the minimum passes.
                     value = Double.parseDouble(amount);
                 } catch (NumberFormatException e) {
-                    this.activity.amountEditText.setError("Check Amount Field");
+                    this.activity.amountInput.setError("Check Amount Field");
                     break;
                 }
                 // the allowed amount range depends on the selected mode
-                if (this.activity.modeOneRadio.isChecked()
-                        ? value >= this.activity.modeOneMinAmount && value <= this.activity.modeOneMaxAmount
-                        : value >= this.activity.modeTwoMinAmount && value <= this.activity.modeTwoMaxAmount) {
+                if (this.activity.upiOption.isChecked()
+                        ? value >= this.activity.upiMinAmount && value <= this.activity.upiMaxAmount
+                        : value >= this.activity.qrMinAmount && value <= this.activity.qrMaxAmount) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
                     // confirmation dialog layout
                     final View view2 = LayoutInflater.from(this.activity.context).inflate(2131427403, null);
@@ -70,21 +70,21 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                     final AlertDialog dialog = BadgeHelper.createDialog(builder, view2, false);
                     // The wallet flag is the string "true" or "false", captured before validation.
                     buttonOne.setOnClickListener(new DialogClickListener(this.activity, amount, dmrWallet, dialog, 0));
-                    buttonTwo.setOnClickListener(new DialogCancelClickListener(dialog,0));
+                    buttonTwo.setOnClickListener(new DialogCancelListener(dialog,0));
                 } else
-                    this.activity.amountEditText.setError("Check Amount Range");
+                    this.activity.amountInput.setError("Check Amount Range");
             }
             break;
             default: {
-                // requestId is cleared first so fetchData below receives an empty id; the radios
+                // orderId is cleared first so sendRequest below receives an empty id; the radios
                 // return to main wallet and mode one.
-                this.activity.requestPending = false;
-                this.activity.requestId = "";
-                this.activity.amountEditText.setText("");
-                this.activity.amountEditText.setError(null);
+                this.activity.paymentStarted = false;
+                this.activity.orderId = "";
+                this.activity.amountInput.setText("");
+                this.activity.amountInput.setError(null);
                 this.activity.mainWalletRadio.setChecked(true);
-                this.activity.modeOneRadio.setChecked(true);
-                this.activity.fetchData(this.activity.userName, this.activity.password, this.activity.androidId, this.activity.requestId, "", "", "", "", "", this.activity.fetchType);
+                this.activity.upiOption.setChecked(true);
+                this.activity.sendRequest(this.activity.userName, this.activity.password, this.activity.androidId, this.activity.orderId, "", "", "", "", "", this.activity.requestOption);
             }
             break;
         }

@@ -45,10 +45,10 @@ public final class AddBalanceCountdownTimer extends CountDownTimer {
       // sent again with empty detail fields.
       this.progressDialog.dismiss();
       AddBalanceRequestActivity host = this.activity;
-      host.showMessage("ADD BALANCE RESPONSE", "Transaction not done or the status still in progress only. So please check the status and try again later.", true);
-      String userId = host.userId;
-      String action = host.requestAction;
-      host.updateBalanceRequest(this.requestId, this.accountId, this.amountValue, userId, "", "", "", "", "", action);
+      host.showAlert("ADD BALANCE RESPONSE", "Transaction not done or the status still in progress only. So please check the status and try again later.", true);
+      String userId = host.orderId;
+      String action = host.requestOption;
+      host.sendRequest(this.requestId, this.accountId, this.amountValue, userId, "", "", "", "", "", action);
    }
 
    @Override
@@ -70,30 +70,29 @@ public final class AddBalanceCountdownTimer extends CountDownTimer {
       String text = format.format(hours) + ":" + format.format(minutes) + ":" + format.format(seconds);
       this.timerText.setText(text);
       AddBalanceRequestActivity host = this.activity;
-      // tickCount lives on the activity and is never reset at the start of a run, so a count left
-      // from an earlier timer carries over.
-      int count = host.tickCount + 1;
-      host.tickCount = count;
+      // timerCount lives on the activity; ResponseHandler sets it to 0 before it starts this timer.
+      int count = host.timerCount + 1;
+      host.timerCount = count;
       // The status is polled on the first tick and then every ten ticks.
       if (count == 1 || count == 10 || count == 20 || count == 30 || count == 40 || count == 50 || count == 60) {
-         String userId = host.userId;
+         String userId = host.orderId;
          String statusAction = host.statusAction;
          String amount = this.amountValue;
          AlertDialog dialog = this.progressDialog;
          host.checkBalanceStatus(this.requestId, this.accountId, amount, userId, statusAction, dialog);
          // The update request goes out right after the status check, but only on the first tick of
          // each cycle.
-         if (host.tickCount == 1) {
-            String currentUserId = host.userId;
-            String requestAction = host.requestAction;
-            host.updateBalanceRequest(this.requestId, this.accountId, this.amountValue, currentUserId, "", "", "", "", "", requestAction);
+         if (host.timerCount == 1) {
+            String currentUserId = host.orderId;
+            String requestAction = host.requestOption;
+            host.sendRequest(this.requestId, this.accountId, this.amountValue, currentUserId, "", "", "", "", "", requestAction);
          }
       }
 
       // The reset makes the cycle repeat. Tick 60 polls, then the next tick counts as 1 again, so
       // it polls and sends the update once more.
-      if (host.tickCount == 60) {
-         host.tickCount = 0;
+      if (host.timerCount == 60) {
+         host.timerCount = 0;
       }
 
    }

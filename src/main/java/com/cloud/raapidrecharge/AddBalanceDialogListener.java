@@ -3,13 +3,19 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * g shows the EX005 error; only actions other than 1 also hide the progress.
+ * onErrorResponse shows the EX005 error; only actions other than 1 also hide the progress.
  */
-public final class AddBalanceDialogListener implements c.c_2, s0.l_2 {
+public final class AddBalanceDialogListener implements ActivityResultCallback<ActivityResult>, Response.ErrorListener {
     public final int action;
     public final AddBalanceRequestActivity activity;
 
@@ -19,33 +25,33 @@ public final class AddBalanceDialogListener implements c.c_2, s0.l_2 {
     }
 
     @Override
-    public final void g(s0.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (this.action) {
             case 1:
-                this.activity.showMessage("ERROR", "Error Occurred EX005", true);
+                this.activity.showAlert("ERROR", "Error Occurred EX005", true);
                 break;
             default:
-                this.activity.showMessage("ERROR", "Error Occurred EX005", true);
+                this.activity.showAlert("ERROR", "Error Occurred EX005", true);
                 this.activity.showProgress(false);
                 break;
         }
     }
 
     @Override
-    public final void j(Object o) {
-        final c.b_2 eActivityResult = (c.b_2) o;
+    public final void onActivityResult(ActivityResult o) {
+        final ActivityResult eActivityResult = (ActivityResult) o;
         String string = "";
         try {
             // If reading Status throws, string stays empty and is treated like any non-FAILURE
             // status.
-            string = eActivityResult.c.getStringExtra("Status");
+            string = eActivityResult.getData().getStringExtra("Status");
         } catch (Exception ignored) {
         }
-        // When b is -1 with a pending request and a nonempty id, any status except FAILURE starts
+        // When the result code is -1 with a pending request and a nonempty id, any status except FAILURE starts
         // polling, and FAILURE falls through to updatePaymentStatus. Without a pending request
-        // nothing happens. Any other b goes straight to updatePaymentStatus.
-        if (eActivityResult.b == -1) {
-            if (this.activity.requestPending && !Objects.equals(this.activity.requestId, "")) {
+        // nothing happens. Any other result code goes straight to updatePaymentStatus.
+        if (eActivityResult.getResultCode() == -1) {
+            if (this.activity.paymentStarted && !Objects.equals(this.activity.orderId, "")) {
                 if (!"FAILURE".equals(string)) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
                     // progress dialog layout
@@ -53,15 +59,15 @@ public final class AddBalanceDialogListener implements c.c_2, s0.l_2 {
                     builder.setCancelable(false);
                     final AlertDialog dialog = builder.create();
                     dialog.show();
-                    this.activity.statusCheckCount = 0;
+                    this.activity.timerCount = 0;
                     // The counter is reset before the two-minute timer starts, so each polling run
                     // counts from zero.
-                    this.activity.statusTimer = new StatusCheckTimer(this.activity, TimeUnit.MINUTES.toMillis(2L), dialog).start();
+                    this.activity.countDownTimer = new StatusCheckTimer(this.activity, TimeUnit.MINUTES.toMillis(2L), dialog).start();
                     return;
                 }
             } else
                 return;
         }
-        this.activity.updatePaymentStatus(this.activity.userName, this.activity.password, this.activity.androidId, this.activity.requestId, this.activity.statusType, null);
+        this.activity.checkBalanceStatus(this.activity.userName, this.activity.password, this.activity.androidId, this.activity.orderId, this.activity.statusAction, null);
     }
 }

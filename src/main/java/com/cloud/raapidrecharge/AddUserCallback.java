@@ -1,12 +1,15 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONObject;
 
 /**
- * Handles the add-user response. d receives the body and g receives request errors. Both hide the
- * progress indicator.
+ * Handles the add-user response. onResponse receives the body and onErrorResponse receives request
+ * errors. Both hide the progress indicator.
  */
-public final class AddUserCallback implements s0.m_2, s0.l_2 {
+public final class AddUserCallback implements Response.Listener<String>, Response.ErrorListener {
     public final AddUserActivity activity;
 
     public AddUserCallback(AddUserActivity addUserActivity) {
@@ -14,7 +17,7 @@ public final class AddUserCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void d(String response) {
+    public final void onResponse(String response) {
         AddUserActivity addUserActivity = this.activity;
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -39,7 +42,7 @@ public final class AddUserCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void g(s0.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         AddUserActivity addUserActivity = this.activity;
         addUserActivity.showStatus("ERROR", "Error Occurred EX004", true);
         addUserActivity.showProgress(false);

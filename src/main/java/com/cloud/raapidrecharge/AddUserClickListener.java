@@ -6,6 +6,12 @@ import android.widget.Toast;
 
 import java.util.regex.Pattern;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import util.BadgeHelper;
+
 /**
  * Shared by both buttons of the add-user screen. switching_field 0 validates and submits the form;
  * any other value clears it.
@@ -25,11 +31,11 @@ public final class AddUserClickListener implements View.OnClickListener {
         AddUserActivity addUserActivity = this.activity;
         switch (i) {
             case 0:
-                String userName = A1.a_2.j(addUserActivity.userNameInput);
-                String name = A1.a_2.j(addUserActivity.nameInput);
-                String email = A1.a_2.j(addUserActivity.emailInput);
-                String password = A1.a_2.j(addUserActivity.passwordInput);
-                String pin = A1.a_2.j(addUserActivity.pinInput);
+                String userName = BadgeHelper.getText(addUserActivity.userNameInput);
+                String name = BadgeHelper.getText(addUserActivity.nameInput);
+                String email = BadgeHelper.getText(addUserActivity.emailInput);
+                String password = BadgeHelper.getText(addUserActivity.passwordInput);
+                String pin = BadgeHelper.getText(addUserActivity.pinInput);
                 String userType = addUserActivity.userTypeInput.getText().toString();
                 // invalid stays true unless the PIN pattern below matches. A PIN that fails the
                 // pattern therefore blocks submission even when every other check passed.
@@ -84,10 +90,10 @@ public final class AddUserClickListener implements View.OnClickListener {
                     addUserActivity.showProgress(true);
                     AddUserCallback addUserCallback = new AddUserCallback(addUserActivity);
                     AddUserRequest request = new AddUserRequest(addUserActivity, url, addUserCallback, new AddUserCallback(addUserActivity), sessionUserId, sessionUserName, sessionPassword, userName, name, email, password, pin, userType, 0);
-                    L.t_2 retryPolicy = new L.t_2(30000);
-                    s0.k_2 queue = o1.a_2.v(addUserActivity);
-                    request.l = retryPolicy;
-                    queue.a(request);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                    RequestQueue queue = Volley.newRequestQueue(addUserActivity);
+                    request.setRetryPolicy(retryPolicy);
+                    queue.add(request);
                 }
                 return;
             default:

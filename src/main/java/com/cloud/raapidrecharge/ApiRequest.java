@@ -1,13 +1,20 @@
 package com.cloud.raapidrecharge;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
+
+import util.BadgeHelper;
 
 /**
  * One request class serves three calls, and requestType picks the form. The field names only match
  * case 1; the other cases reuse the same fields positionally for other parameters.
  */
-public final class ApiRequest extends t0.i_2 {
-    public final f.o_2 activity;
+public final class ApiRequest extends StringRequest {
+    public final AppCompatActivity activity;
     public final String androidId;
     public final String balanceType;
     public final String fromDate;
@@ -17,7 +24,7 @@ public final class ApiRequest extends t0.i_2 {
     public final String userId;
     public final String username;
 
-    public ApiRequest(f.o_2 activity, String url, s0.m_2 responseListener, s0.l_2 errorListener, String username, String password, String androidId, String fromDate, String toDate, String userId, String balanceType, int requestType) {
+    public ApiRequest(AppCompatActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username, String password, String androidId, String fromDate, String toDate, String userId, String balanceType, int requestType) {
         super(1, url, responseListener, errorListener);
         this.requestType = requestType;
         this.activity = activity;
@@ -32,12 +39,12 @@ public final class ApiRequest extends t0.i_2 {
 
     // requestType selects which request's form parameters are built
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         // Case 0 builds the beneficiary OTP form, case 1 the report form, and any other value the
         // registration form.
         switch (this.requestType) {
             case 0:
-                HashMap otpParams = A1.a_2.o("username", this.username, "password", this.password);
+                HashMap otpParams = BadgeHelper.mapOf("username", this.username, "password", this.password);
                 otpParams.put("androidid", this.androidId);
                 // In case 0, fromDate carries the sender mobile number, toDate the beneficiary id,
                 // userId the OTP and balanceType the OTP reference.
@@ -48,7 +55,7 @@ public final class ApiRequest extends t0.i_2 {
                 otpParams.put("apitype", "INSTANTPAY");
                 return otpParams;
             case 1:
-                HashMap reportParams = A1.a_2.o("username", this.username, "password", this.password);
+                HashMap reportParams = BadgeHelper.mapOf("username", this.username, "password", this.password);
                 reportParams.put("androidid", this.androidId);
                 reportParams.put("fromdate", this.fromDate);
                 reportParams.put("todate", this.toDate);

@@ -1,21 +1,26 @@
 package com.cloud.raapidrecharge;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
-import util.MapUtils;
+import util.BadgeHelper;
 
 /**
- * requestType selects which form fields h() returns for this request.
+ * requestType selects which form fields getParams() returns for this request.
  */
-public final class ApiRequest2 extends t0.i_2 {
+public final class ApiRequest2 extends StringRequest {
     public final String androidId;
-    public final f.o_2 context;
+    public final AppCompatActivity context;
     public final String mobileNumber;
     public final String password;
     public final int requestType;
     public final String username;
 
-    public ApiRequest2(f.o_2 activityHost, String str, s0.m_2 responseListener, s0.l_2 errorListener, String str2, String str3, String str4, String str5, int i) {
+    public ApiRequest2(AppCompatActivity activityHost, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String str2, String str3, String str4, String str5, int i) {
         super(1, str, responseListener, errorListener);
         this.requestType = i;
         this.context = activityHost;
@@ -26,18 +31,18 @@ public final class ApiRequest2 extends t0.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         HashMap hashMap;
         switch (this.requestType) {
             // Cases 0 and 1 build identical bodies with operatortype DTH.
             case 0:
-                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap = BadgeHelper.mapOf("username", this.username, "password", this.password);
                 hashMap.put("androidid", this.androidId);
                 hashMap.put("mobilenumber", this.mobileNumber);
                 hashMap.put("operatortype", "DTH");
                 break;
             case 1:
-                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap = BadgeHelper.mapOf("username", this.username, "password", this.password);
                 hashMap.put("androidid", this.androidId);
                 hashMap.put("mobilenumber", this.mobileNumber);
                 hashMap.put("operatortype", "DTH");
@@ -58,7 +63,7 @@ public final class ApiRequest2 extends t0.i_2 {
                 break;
             // Any value other than 0 to 2 sends operatortype MOBILE.
             default:
-                hashMap = MapUtils.mapOf("username", this.username, "password", this.password);
+                hashMap = BadgeHelper.mapOf("username", this.username, "password", this.password);
                 hashMap.put("androidid", this.androidId);
                 hashMap.put("mobilenumber", this.mobileNumber);
                 hashMap.put("operatortype", "MOBILE");

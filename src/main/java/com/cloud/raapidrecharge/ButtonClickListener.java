@@ -8,12 +8,12 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.m_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
-import factory.QueueFactory;
-import http.HttpRequest;
-import policy.RetryPolicy;
-import queue.RequestQueue;
 import textfield.ClearableField;
 import textfield.PasswordFieldHelper;
 import textfield.ViewHelper;
@@ -84,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3: {
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) target;
 
-                String username = BadgeHelper.readText(activity.usernameInput);
+                String username = BadgeHelper.getText(activity.usernameInput);
                 // The device's Android ID is sent along with the username.
                 String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
                 // Only a username of exactly 10 characters is sent. Any other length, including
@@ -92,18 +92,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (!username.isEmpty() && username.length() == 10) {
                     String apiUrl = activity.apiUrl;
                     activity.showProgress(true);
-                    HttpRequest request = new ForgotPasswordRequest(activity,
+                    StringRequest request = new ForgotPasswordRequest(activity,
                             apiUrl,
                             new ResponseCallback(activity),
                             new ResponseCallback(activity),
                             username, androidId, "FORGOTLOGIN", 4);
 
-                    RetryPolicy retryPolicy = new RetryPolicy(30000);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
                     // Each click builds a new request queue.
-                    RequestQueue requestQueue = QueueFactory.newRequestQueue(activity);
+                    RequestQueue requestQueue = Volley.newRequestQueue(activity);
                     // The retry policy must be set before add so the queued request uses it.
-                    request.retryPolicy = retryPolicy;
+                    request.setRetryPolicy(retryPolicy);
                     requestQueue.add(request);
 
                 } else {
@@ -173,8 +173,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
 
             case 9: {
-                m_2 mDialog = (m_2) target;
-                mDialog.O();
+                MaterialDatePicker mDialog = (MaterialDatePicker) target;
+                mDialog.getSelection();
                 throw null;
             }
 

@@ -1,19 +1,22 @@
 package com.cloud.raapidrecharge;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Supplies the SQL for one operation on cloudappsetting_table: kind 0 gives the delete, any other
  * kind the update.
  */
-public final class CloudAppSettingStatement extends g0.d_2 {
+public final class CloudAppSettingStatement extends EntityDeletionOrUpdateAdapter<ThemeConfig> {
     public final int kind;
 
     public CloudAppSettingStatement(CloudDatabase cloudDatabase, int i) {
-        super(cloudDatabase, 0);
+        super(cloudDatabase);
         this.kind = i;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         if (this.kind != 0) {
             // Placeholders are positional, so values must be bound in the listed column order,
             // with the id bound once more at the end for the WHERE clause. That makes the binding
@@ -24,5 +27,18 @@ public final class CloudAppSettingStatement extends g0.d_2 {
         }
         // Binds only the id; when no row has that id, nothing is deleted.
         return "DELETE FROM `cloudappsetting_table` WHERE `id` = ?";
+    }
+
+    /**
+     * Binds what createQuery names: the id alone for the delete; every column, then the id, for
+     * the update.
+     */
+    @Override
+    public final void bind(SupportSQLiteStatement statement, ThemeConfig config) {
+        if (this.kind != 0) {
+            statement.bindLong(TaskHost.bindRow(statement, config) + 1, config.id);
+        } else {
+            statement.bindLong(1, config.id);
+        }
     }
 }

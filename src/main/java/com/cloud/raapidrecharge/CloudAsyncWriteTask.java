@@ -2,6 +2,8 @@ package com.cloud.raapidrecharge;
 
 import android.os.AsyncTask;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Kind 0 runs the delete statement; any other kind inserts the first ThemeConfig argument. dao
  * must be a TaskHost.
@@ -27,33 +29,34 @@ public final class CloudAsyncWriteTask extends AsyncTask {
             default:
                 final ThemeConfig config = ((ThemeConfig[]) objects)[0];
                 final TaskHost hostTask = (TaskHost) this.dao;
-                hostTask.database.b();
-                hostTask.database.c();
+                hostTask.database.assertNotSuspendingTransaction();
+                hostTask.database.beginTransaction();
                 try {
-                    hostTask.insertAdapter.u(config);
-                    // l() runs only when the insert returns normally; j() runs on every path.
-                    hostTask.database.l();
+                    hostTask.insertAdapter.insert(config);
+                    // setTransactionSuccessful() runs only when the insert returns normally;
+                    // endTransaction() runs on every path.
+                    hostTask.database.setTransactionSuccessful();
                 } finally {
-                    hostTask.database.j();
+                    hostTask.database.endTransaction();
                 }
                 return null;
             case 0:
                 final Void[] voids = (Void[]) objects;
                 final TaskHost hostTask0 = (TaskHost) this.dao;
-                hostTask0.database.b();
-                j0.g_2 sqliteWriter = hostTask0.deleteStatement.c();
+                hostTask0.database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement sqliteWriter = hostTask0.clearStatement.acquire();
                 try {
-                    hostTask0.database.c();
+                    hostTask0.database.beginTransaction();
                     try {
-                        sqliteWriter.i();
-                        hostTask0.database.l();
+                        sqliteWriter.executeUpdateDelete();
+                        hostTask0.database.setTransactionSuccessful();
                     } finally {
-                        hostTask0.database.j();
+                        hostTask0.database.endTransaction();
                     }
                 } finally {
-                    // The writer obtained from c() is passed to q on every path, even when i()
-                    // throws.
-                    hostTask0.deleteStatement.q(sqliteWriter);
+                    // The writer obtained from acquire() is passed to release on every path, even
+                    // when executeUpdateDelete() throws.
+                    hostTask0.clearStatement.release(sqliteWriter);
                 }
                 return null;
         }

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,13 +20,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import theme.TextStyler;
+import base.BaseActivity;
+import style.TextStyler;
 
 /**
  * Screen with the operator and number header and two tabs of DTH offers and plans. It needs a
  * "response" extra holding the raw reply.
  */
-public class DTHPlanActivity extends f.o_2 {
+public class DTHPlanActivity extends BaseActivity {
     public final DTHPlanActivity self = this;
 
     public TextView operatorView, telView;
@@ -52,8 +55,8 @@ public class DTHPlanActivity extends f.o_2 {
         // views inflate with the manifest theme. If any step fails, the remaining string fields
         // stay "" and the ints stay 0.
         try {
-            ReportListViewModel viewModel = (ReportListViewModel) new f.c_2(DTHPlanActivity.this)
-                    .o(ReportListViewModel.class);
+            ReportListViewModel viewModel = (ReportListViewModel) new ViewModelProvider(DTHPlanActivity.this)
+                    .get(ReportListViewModel.class);
             ThemeConfig
                     config = (ThemeConfig) viewModel.fetchList().get(0);
             // Looks up the style named "Theme." plus themeName in this package. For example,
@@ -84,9 +87,9 @@ public class DTHPlanActivity extends f.o_2 {
         setContentView(R.layout.activity_dthplan);
 
         // ActionBar customization
-        f.Z_2 actionBar = m();
-        actionBar.N(2, 2);
-        actionBar.K(new ColorDrawable(Color.parseColor(toolbarColor)));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayOptions(2, 2);
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(toolbarColor)));
 
         //For Notification bar Color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -112,14 +115,14 @@ public class DTHPlanActivity extends f.o_2 {
         helper.styleLayout(layout, bannerColor, "", self);
         TextView primaryTextView;
         primaryTextView = findViewById(R.id.primaryTextView);
-        helper.styleText(primaryTextView, "", primaryOffer, primaryTextSize, secondaryTextSize);
+        helper.styleTextView(primaryTextView, "", Color.parseColor(primaryOffer), primaryTextSize, secondaryTextSize);
         operatorView = findViewById(R.id.operatorView);
-        helper.styleText(operatorView, "", secondaryOffer, primaryTextColor, secondaryTextColor);
+        helper.styleTextView(operatorView, "", Color.parseColor(secondaryOffer), primaryTextColor, secondaryTextColor);
         TextView primaryTextView2;
         primaryTextView2 = findViewById(R.id.primaryTextView2);
-        helper.styleText(primaryTextView2, "", primaryOffer, primaryTextSize, secondaryTextSize);
+        helper.styleTextView(primaryTextView2, "", Color.parseColor(primaryOffer), primaryTextSize, secondaryTextSize);
         telView = findViewById(R.id.telView);
-        helper.styleText(telView, "", secondaryOffer, primaryTextColor, secondaryTextColor);
+        helper.styleTextView(telView, "", Color.parseColor(secondaryOffer), primaryTextColor, secondaryTextColor);
 
         // Create Titles
         final ArrayList<String> listTitles = new ArrayList<>();
@@ -139,7 +142,7 @@ public class DTHPlanActivity extends f.o_2 {
         // Create View
         viewPager = findViewById(R.id.viewpager);
         // The raw response is passed on unparsed. Page order follows listTitles.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(t.t(), "DTH", response, listTitles);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), "DTH", response, listTitles);
         viewPager.setAdapter(tabPagerAdapter);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         // Tab labels come from the adapter's page titles, so listTitles sets the tab text.

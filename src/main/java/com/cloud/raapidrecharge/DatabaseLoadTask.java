@@ -3,7 +3,14 @@ package com.cloud.raapidrecharge;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
+
+import store.LocalStore;
 
 /**
  * AsyncTask that reads one table off the main thread. Codes: 0 circles, 1 store config, 2 gallery,
@@ -15,27 +22,27 @@ public final class DatabaseLoadTask extends AsyncTask {
     // selects which table is read in the background
     public int queryType;
 
-    public DatabaseLoadTask(MenuDatabaseHelper owner, ImageGalleryDao dao) {
+    public DatabaseLoadTask(LocalStore owner, ImageGalleryDao dao) {
         this(owner, 2, dao);
         queryType = 2;
     }
 
-    public DatabaseLoadTask(MenuDatabaseHelper owner, MenuListDao dao) {
+    public DatabaseLoadTask(LocalStore owner, MenuListDao dao) {
         this(owner, 3, dao);
         queryType = 3;
     }
 
-    public DatabaseLoadTask(MenuDatabaseHelper owner, PaymentRequestUserDao dao) {
+    public DatabaseLoadTask(LocalStore owner, PaymentRequestUserDao dao) {
         this(owner, 4, dao);
         queryType = 4;
     }
 
-    public DatabaseLoadTask(MenuDatabaseHelper owner, PaymentUserDao dao) {
+    public DatabaseLoadTask(LocalStore owner, ActionMarker dao) {
         this(owner, 5, dao);
         queryType = 5;
     }
 
-    public DatabaseLoadTask(MenuDatabaseHelper owner, DataMarker dao) {
+    public DatabaseLoadTask(LocalStore owner, DataMarker dao) {
         this(owner, 6, dao);
         queryType = 6;
     }
@@ -50,11 +57,11 @@ public final class DatabaseLoadTask extends AsyncTask {
         this.dao = dao;
     }
 
-    public DatabaseLoadTask(l.A_2 owner, CircleDao circleDao) {
+    public DatabaseLoadTask(LocalStore owner, CircleDao circleDao) {
         this(owner,0, circleDao);
         queryType=0;
     }
-    public DatabaseLoadTask(l.A_2 owner, StoreConfig storeConfig) {
+    public DatabaseLoadTask(LocalStore owner, StoreConfig storeConfig) {
         this(owner,1, storeConfig);
         queryType=1;
     }
@@ -68,13 +75,13 @@ public final class DatabaseLoadTask extends AsyncTask {
         switch(this.queryType){
             case 0: {
                 TaskHost circleDao = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM circle_table ORDER BY id", 0);
-                g0.w_2 database = circleDao.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM circle_table ORDER BY id", 0);
+                RoomDatabase database = circleDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     // Capacity comes from the cursor's row count, so the list does not grow while
                     // filling.
                     ArrayList rows = new ArrayList(cursor.getCount());
@@ -89,22 +96,22 @@ public final class DatabaseLoadTask extends AsyncTask {
                     return rows;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
             case 2: {
                 TaskHost galleryDao = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
-                g0.w_2 database = galleryDao.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM imagegallerylist_table ORDER BY id", 0);
+                RoomDatabase database = galleryDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int id = o1.a_2.m(cursor, "id");
-                    int name = o1.a_2.m(cursor, "name");
-                    int desc = o1.a_2.m(cursor, "description");
-                    int img = o1.a_2.m(cursor, "imageurl");
-                    int action = o1.a_2.m(cursor, "action");
-                    int target = o1.a_2.m(cursor, "target");
+                    int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int desc = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int img = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
+                    int action = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+                    int target = CursorUtil.getColumnIndexOrThrow(cursor, "target");
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int rowId = cursor.getInt(id);
@@ -119,20 +126,20 @@ public final class DatabaseLoadTask extends AsyncTask {
                     return rows;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
             case 3: {
                 TaskHost menuDao = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM menulist_table ORDER BY id", 0);
-                g0.w_2 database = menuDao.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM menulist_table ORDER BY id", 0);
+                RoomDatabase database = menuDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
-                    int titleIndex = o1.a_2.m(cursor, "title");
-                    int imageUrlIndex = o1.a_2.m(cursor, "imageurl");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Arguments go in the order id, name, title, imageurl and must follow
@@ -143,21 +150,21 @@ public final class DatabaseLoadTask extends AsyncTask {
                     return rows;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
             case 4: {
                 TaskHost paymentRequestUserDao = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
-                g0.w_2 database = paymentRequestUserDao.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentrequestuserlist_table ORDER BY id", 0);
+                RoomDatabase database = paymentRequestUserDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
-                    int userIdIndex = o1.a_2.m(cursor, "userid");
-                    int usernameIndex = o1.a_2.m(cursor, "username");
-                    int userTypeIndex = o1.a_2.m(cursor, "usertype");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Arguments go in the order id, name, userid, username, usertype, matching
@@ -167,21 +174,21 @@ public final class DatabaseLoadTask extends AsyncTask {
                     return rows;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
             default: {
                 TaskHost paymentUserDao = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
-                g0.w_2 database = paymentUserDao.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM paymentuserlist_table ORDER BY id", 0);
+                RoomDatabase database = paymentUserDao.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
-                    int userIdIndex = o1.a_2.m(cursor, "userid");
-                    int usernameIndex = o1.a_2.m(cursor, "username");
-                    int userTypeIndex = o1.a_2.m(cursor, "usertype");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+                    int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+                    int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Same column order as the payment request user rows, but built as
@@ -191,7 +198,7 @@ public final class DatabaseLoadTask extends AsyncTask {
                     return rows;
                 } finally {
                     cursor.close();
-                    query.u();
+                    query.release();
                 }
             }
         }
@@ -214,21 +221,21 @@ public final class DatabaseLoadTask extends AsyncTask {
         TaskHost userDao = (TaskHost) dao;
         // LIMIT 1 without ORDER BY returns whichever row SQLite yields first when the table holds
         // several.
-        g0.z_2 query = g0.z_2.t("SELECT * FROM user_table LIMIT 1", 0);
-        g0.w_2 database = userDao.database;
-        database.b();
-        Cursor cursor = b2.b_2.D(database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
+        RoomDatabase database = userDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int idIndex = o1.a_2.m(cursor, "id");
-            int userIdIndex = o1.a_2.m(cursor, "userid");
-            int usernameIndex = o1.a_2.m(cursor, "username");
-            int passwordIndex = o1.a_2.m(cursor, "password");
-            int mpinIndex = o1.a_2.m(cursor, "mpin");
-            int nameIndex = o1.a_2.m(cursor, "name");
-            int userTypeIndex = o1.a_2.m(cursor, "usertype");
-            int balanceIndex = o1.a_2.m(cursor, "balance");
-            int dmrBalanceIndex = o1.a_2.m(cursor, "dmrbalance");
-            int notificationIndex = o1.a_2.m(cursor, "notification");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userid");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int mpinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mpin");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "usertype");
+            int balanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+            int dmrBalanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dmrbalance");
+            int notificationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notification");
             // Stays null when the user table is empty, so callers get null rather than an empty
             // object.
             PinCredentials user = null;
@@ -252,7 +259,7 @@ public final class DatabaseLoadTask extends AsyncTask {
             return user;
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
     }
 }

@@ -2,15 +2,19 @@ package com.cloud.raapidrecharge;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Operation 0 runs the host's clearStatement. Any other operation writes params[0] through
- * insertionAdapter. Both paths return null.
+ * insertAdapter. Both paths return null.
  */
 public final class DatabaseWriteTask extends AsyncTask {
-   public final TaskHostBase taskHost;
+   public final DataMarker taskHost;
    public int operation;
 
-   public DatabaseWriteTask(TaskHostBase taskHost, int operation) {
+   public DatabaseWriteTask(DataMarker taskHost, int operation) {
       super();
       this.operation = operation;
       this.taskHost = taskHost;
@@ -18,54 +22,55 @@ public final class DatabaseWriteTask extends AsyncTask {
 
    @Override
    public final Object doInBackground(Object[] params) {
-      TaskHostBase host = this.taskHost;
-      k.d_2 statementHolder;
-      g0.w_2 database;
-      j0.g_2 statement;
+      DataMarker host = this.taskHost;
+      SharedSQLiteStatement statementHolder;
+      RoomDatabase database;
+      SupportSQLiteStatement statement;
       switch (this.operation) {
          case 0:
             database = ((com.cloud.raapidrecharge.TaskHost)host).database;
-            database.b();
+            database.assertNotSuspendingTransaction();
             statementHolder = ((com.cloud.raapidrecharge.TaskHost)host).clearStatement;
-            statement = statementHolder.c();
+            statement = statementHolder.acquire();
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  // j always runs in finally after c, even if the write throws. l runs only when
-                  // the write completes. The statement goes back through q in the outer finally.
-                  statement.i();
-                  database.l();
+                  // endTransaction always runs in finally after beginTransaction, even if the write
+                  // throws. setTransactionSuccessful runs only when the write completes. The
+                  // statement goes back through release in the outer finally.
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.j();
+                  database.endTransaction();
                }
 
                return null;
             } finally {
-               statementHolder.q(statement);
+               statementHolder.release(statement);
             }
          default:
-            // params must be a UserRecord[] with at least one element. Only the first record is
+            // params must be a PinCredentials[] with at least one element. Only the first record is
             // written, and any extra records are ignored.
-            UserRecord[] records = (UserRecord[])params;
-            UserRecord record = records[0];
+            PinCredentials[] records = (PinCredentials[])params;
+            PinCredentials record = records[0];
             database = ((com.cloud.raapidrecharge.TaskHost)host).database;
-            database.b();
-            database.c();
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
 
             try {
-               ((com.cloud.raapidrecharge.TaskHost)host).insertionAdapter.u(record);
-               database.l();
+               ((com.cloud.raapidrecharge.TaskHost)host).insertAdapter.insert(record);
+               database.setTransactionSuccessful();
             } finally {
-               database.j();
+               database.endTransaction();
             }
 
             return null;
       }
    }
 
-   public DatabaseWriteTask(TaskHostBase taskHost, int operation, int marker) {
+   public DatabaseWriteTask(DataMarker taskHost, int operation, int marker) {
       // Any operation other than 1 runs as operation 0.
       this(taskHost, operation == 1 ? 1 : 0);
    }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import base.ActivityHost;
+import base.BaseActivity;
 
 /**
  * One listener for two dialogs, chosen by mode. Mode 0 submits an add-balance payment request, and
@@ -13,13 +13,13 @@ import base.ActivityHost;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
-    public final ActivityHost host;
+    public final BaseActivity host;
 
     public final String firstArg;
     public final String secondArg;
     public final Object payload;
 
-    public DialogClickListener(ActivityHost host, String firstArg, String secondArg, Object payload, int mode) {
+    public DialogClickListener(BaseActivity host, String firstArg, String secondArg, Object payload, int mode) {
         super();
         this.mode = mode;
         this.host = host;
@@ -43,9 +43,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 final String amount = this.firstArg;
                 final String mobile = this.secondArg;
                 final String name = activity.userName;
-                final String address = activity.userAddress;
-                final String email = activity.userEmail;
-                final String gst = activity.userGst;
+                final String address = activity.password;
+                final String email = activity.androidId;
+                final String gst = activity.orderId;
                 final String MODE = "PAYMENT GATEWAY";
 
                 final String MERCHANT = "PGUPI";

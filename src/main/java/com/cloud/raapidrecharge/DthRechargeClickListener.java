@@ -8,6 +8,15 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import util.BadgeHelper;
+
 /**
  * switching_field 0 picks a contact, 1 confirms a recharge, and 2 resets the form and refreshes.
  * Any other value fetches or shows plans.
@@ -30,8 +39,8 @@ public final class DthRechargeClickListener implements View.OnClickListener {
             case 0:
                 // Without READ_CONTACTS this only requests the permission (code 100) and returns.
                 // The picker opens on a later click.
-                if (C.i_2.a(dthRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
-                    B.e_2.e(dthRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
+                if (ContextCompat.checkSelfPermission(dthRechargeActivity.context, "android.permission.READ_CONTACTS") != 0) {
+                    ActivityCompat.requestPermissions(dthRechargeActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
@@ -40,8 +49,8 @@ public final class DthRechargeClickListener implements View.OnClickListener {
                 dthRechargeActivity.startActivityForResult(intent, 2);
                 return;
             case 1:
-                String subscriberNumber = A1.a_2.j(dthRechargeActivity.subscriberInput);
-                String amount = A1.a_2.j(dthRechargeActivity.amountInput);
+                String subscriberNumber = BadgeHelper.getText(dthRechargeActivity.subscriberInput);
+                String amount = BadgeHelper.getText(dthRechargeActivity.amountInput);
                 String operatorName = dthRechargeActivity.operatorInput.getText().toString().trim();
                 if (subscriberNumber.isEmpty()) {
                     dthRechargeActivity.subscriberInput.setError("Subscriber Number Required");
@@ -79,7 +88,7 @@ public final class DthRechargeClickListener implements View.OnClickListener {
                 dthRechargeActivity.sendRequest(dthRechargeActivity.sessionUserId, dthRechargeActivity.sessionUserName, dthRechargeActivity.sessionPassword, "", "", "", "", "", "", "", "", dthRechargeActivity.refreshUrl, null);
                 return;
             default:
-                String subscriberId = A1.a_2.j(dthRechargeActivity.subscriberInput);
+                String subscriberId = BadgeHelper.getText(dthRechargeActivity.subscriberInput);
                 String operator = dthRechargeActivity.operatorInput.getText().toString();
                 // A subscriber ID is required before plans can be fetched or shown.
                 if (subscriberId.length() == 0) {
@@ -101,10 +110,10 @@ public final class DthRechargeClickListener implements View.OnClickListener {
                             String planUrl = dthRechargeActivity.planUrl;
                             dthRechargeActivity.showProgress(true);
                             DthPlanRequest request = new DthPlanRequest(dthRechargeActivity, planUrl, new DthRechargeCallback(dthRechargeActivity, 4), new DthRechargeCallback(dthRechargeActivity, 5), sessionUserId, sessionUserName, sessionPassword, subscriberId, operator, 1);
-                            L.t_2 retryPolicy = new L.t_2(30000);
-                            s0.k_2 queue = o1.a_2.v(dthRechargeActivity);
-                            request.l = retryPolicy;
-                            queue.a(request);
+                            DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                            RequestQueue queue = Volley.newRequestQueue(dthRechargeActivity);
+                            request.setRetryPolicy(retryPolicy);
+                            queue.add(request);
                             return;
                         }
                         // Cached plans are passed as the "response" extra, and the result returns

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Shows two texts per row. Row i takes firstColumn[i] and secondColumn[i], and the row count comes

@@ -1,5 +1,8 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 import util.BadgeHelper;
@@ -8,10 +11,10 @@ import util.BadgeHelper;
  * Bill payment request. Type 0 sends operator type ELECTRICITY and any other value sends POSTPAID;
  * every other key is the same in both branches.
  */
-public final class ElectricityRechargeRequest extends t0.i_2 {
+public final class ElectricityRechargeRequest extends StringRequest {
     public final int type;
     public final String username, password, androidId, mobileNumber, amount, pinNumber, requestType, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, referenceId, billId, complaintMessage, rechargeId, customerMobileNumber, operatorName;
-    public ElectricityRechargeRequest(String TRANSACTION, BillResponseListener listener, s0.l_2 errorListener, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String compliantMessage, int type) {
+    public ElectricityRechargeRequest(String TRANSACTION, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String compliantMessage, int type) {
         // 1 = POST
         super(1, TRANSACTION, listener, errorListener);
         this.type = type;
@@ -39,7 +42,7 @@ public final class ElectricityRechargeRequest extends t0.i_2 {
     }
 
     @Override
-    public final HashMap<String, String> h() {
+    public final HashMap<String, String> getParams() {
         // Local aliases of the fields, read by both branches below.
         String str15 = this.billId;
         String str14 = this.referenceId;

@@ -29,8 +29,9 @@ public final class GradientBorderDrawable extends Drawable {
     @Override // android.graphics.drawable.Drawable
     public final void draw(Canvas canvas) {
         // Entries containing "B#" replace the border color and entries containing "S#" replace the
-        // shadow color. The shadow color defaults to borderColor. Every other entry becomes a
-        // gradient stop through Color.parseColor.
+        // shadow color, with the marker letter dropped ("B#FF0000" gives "#FF0000"). The shadow
+        // color defaults to borderColor. Every other entry becomes a gradient stop through
+        // Color.parseColor.
         ArrayList colors = new ArrayList();
         String strokeColor = this.borderColor;
         String shadowColor = strokeColor;
@@ -39,9 +40,9 @@ public final class GradientBorderDrawable extends Drawable {
             String[] specs = this.colorSpecs;
             if (i < specs.length) {
                 if (specs[i].contains("B#")) {
-                    strokeColor = specs[i];
+                    strokeColor = specs[i].replace("B#", "#");
                 } else if (specs[i].contains("S#")) {
-                    shadowColor = specs[i];
+                    shadowColor = specs[i].replace("S#", "#");
                 } else {
                     colors.add(Integer.valueOf(Color.parseColor(specs[i])));
                 }
@@ -76,8 +77,8 @@ public final class GradientBorderDrawable extends Drawable {
                     float right = width - 10;
                     float bottom = height - 10;
                     float cornerRadius = this.radius;
-                    M.g_2.r(canvas, right, bottom, cornerRadius, cornerRadius, paint);
-                    M.g_2.r(canvas, right, bottom, cornerRadius, cornerRadius, strokePaint);
+                    canvas.drawRoundRect(0.0f, 0.0f, right, bottom, cornerRadius, cornerRadius, paint);
+                    canvas.drawRoundRect(0.0f, 0.0f, right, bottom, cornerRadius, cornerRadius, strokePaint);
                 } else {
                     // Below API 21 only the border is drawn: a plain rectangle inset 2px, with no
                     // fill and no rounded corners.

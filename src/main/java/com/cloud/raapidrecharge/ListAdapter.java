@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,9 +13,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import base.ActivityHost;
-import recycler.ReportHolder;
-import recycler.ViewBindingHolder;
+import base.BaseActivity;
 import util.BadgeHelper;
 
 /**
@@ -26,7 +25,7 @@ import util.BadgeHelper;
  * onBindViewHolder each switch on type and must stay in step, because a holder made for one type
  * and bound as another fails its cast.
  */
-public final class ListAdapter extends ReportHolder {
+public final class ListAdapter extends RecyclerView.Adapter {
     // Selects which kind of report list this adapter binds.
     public final int type;
     public int selectedPosition;
@@ -34,30 +33,30 @@ public final class ListAdapter extends ReportHolder {
      * Kept as Object. Each bind casts it to its screen's activity class and reads colors and image
      * sources from it on every bind.
      */
-    public final Object activity;
+    public final Object host;
     public final Object items;
     public final Context context;
 
     /**
-     * activity and items are untyped, but the bind methods cast them by type, so their runtime
+     * host and items are untyped, but the bind methods cast them by type, so their runtime
      * classes must match it. For type 0, items is one CustomerInfoReportItem; for every other type
      * it is a List of that type's item class. selectedPosition starts at -1 here.
      */
     public ListAdapter(Object obj, Context context, Object obj2, int valueOf) {
         this.type = valueOf;
-        this.activity = obj;
+        this.host = obj;
         this.selectedPosition = -1;
         this.context = context;
         this.items = obj2;
     }
 
     /**
-     * The same host object may be passed as both activity and context. selectedPosition starts at
+     * The same host object may be passed as both host and context. selectedPosition starts at
      * 0 here, unlike the other constructor.
      */
-    public ListAdapter(ActivityHost activity, ActivityHost context, List list, int i) {
+    public ListAdapter(BaseActivity activity, BaseActivity context, List list, int i) {
         this.type = i;
-        this.activity = activity;
+        this.host = activity;
         this.selectedPosition = 0;
         this.context = context;
         this.items = list;
@@ -67,8 +66,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds one broadband recharge row from a RecharegReportItem list. BroadbandRechargeActivity
      * supplies the colors and icons, and the share code is 1.
      */
-    private void bindBroadbandRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindBroadbandRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         BroadbandRechargeViewHolder mViewHolder = (BroadbandRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         // The position is boxed once and handed to the click listeners below, so each listener
         // keeps the position this row had when it was bound.
         Integer valueOf = i;
@@ -132,11 +132,11 @@ public final class ListAdapter extends ReportHolder {
         // so a recycled row cannot keep the other badge's color.
         Boolean vaDmr = ((RechargeReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((BroadbandRechargeActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((BroadbandRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((BroadbandRechargeActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((BroadbandRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((BroadbandRechargeActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((BroadbandRechargeActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((BroadbandRechargeActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((BroadbandRechargeActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         // String.valueOf turns a null operator name into "null", so such a row takes the ordinary
@@ -194,8 +194,8 @@ public final class ListAdapter extends ReportHolder {
      * their content: amountText shows the customer name, statusText the balance, dateText the
      * status, timeText the recharge date and remarksText the plan name.
      */
-    private void bindCustomerInfo(ViewBindingHolder viewBindingHolder) {
-        CustomerInfoViewHolder mViewHolder = (CustomerInfoViewHolder) viewBindingHolder;
+    private void bindCustomerInfo(RecyclerView.ViewHolder viewBindingHolder) {
+        ReportViewHolder mViewHolder = (ReportViewHolder) viewBindingHolder;
 
         mViewHolder.titleText.setText(((CustomerInfoReportItem) items).getOperatorName());
 
@@ -226,8 +226,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds a DTH row the same way as the broadband bind. DTHRechargeActivity supplies the colors
      * and icons, and the share code is 2.
      */
-    private void bindDthRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindDthRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         DthRechargeViewHolder mViewHolder = (DthRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.titleText;
         List list = (List) items;
@@ -277,11 +278,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((RechargeReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((DTHRechargeActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((DTHRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((DTHRechargeActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((DTHRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((DTHRechargeActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((DTHRechargeActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((DTHRechargeActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((DTHRechargeActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         boolean field31 = String.valueOf(((RechargeReportItem) list.get(i)).getOperatorName()).equals("MONEYTRANSFER");
@@ -328,8 +329,9 @@ public final class ListAdapter extends ReportHolder {
      * nameText getDP(), mobileText getDA(), emailText the total, remarkText the reason and
      * balanceText the remarks.
      */
-    private void bindEmsPayment(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindEmsPayment(RecyclerView.ViewHolder viewBindingHolder, int i) {
         PayItemViewHolder mViewHolder = (PayItemViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.titleText;
         List list = (List) items;
@@ -400,8 +402,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds an electricity row the same way as the broadband bind. ElectricityRechargeActivity
      * supplies the colors and icons, and the share code is 4.
      */
-    private void bindElectricityRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindElectricityRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         ElectricityRechargeViewHolder mViewHolder = (ElectricityRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.titleText;
         List list = (List) items;
@@ -451,11 +454,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((RechargeReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((ElectricityRechargeActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((ElectricityRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((ElectricityRechargeActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((ElectricityRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((ElectricityRechargeActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((ElectricityRechargeActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((ElectricityRechargeActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((ElectricityRechargeActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         boolean field31 = String.valueOf(((RechargeReportItem) list.get(i)).getOperatorName()).equals("MONEYTRANSFER");
@@ -499,8 +502,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds a mobile row the same way as the broadband bind. MobileRechargeActivity supplies the
      * colors and icons, and the share code is 5, not the type value 7.
      */
-    private void bindMobileRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindMobileRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         MobileRechargeViewHolder mViewHolder = (MobileRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.titleText;
         List list = (List) items;
@@ -550,11 +554,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((RechargeReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((MobileRechargeActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((MobileRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((MobileRechargeActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((MobileRechargeActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((MobileRechargeActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((MobileRechargeActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((MobileRechargeActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((MobileRechargeActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         boolean field31 = String.valueOf(((RechargeReportItem) list.get(i)).getOperatorName()).equals("MONEYTRANSFER");
@@ -599,8 +603,9 @@ public final class ListAdapter extends ReportHolder {
      * supplies the colors and icons, and the share code is 7, not the type value 8. A row whose
      * operator name is MONEYTRANSFER gets the bank logo branch.
      */
-    private void bindMoneyTransferRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindMoneyTransferRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         MoneyTransferRechargeViewHolder mViewHolder = (MoneyTransferRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.titleText;
         List list = (List) items;
@@ -650,11 +655,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((RechargeReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((MoneyTransferActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((MoneyTransferActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((MoneyTransferActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((MoneyTransferActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((MoneyTransferActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((MoneyTransferActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((MoneyTransferActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((MoneyTransferActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         boolean field31 = String.valueOf(((RechargeReportItem) list.get(i)).getOperatorName()).equals("MONEYTRANSFER");
@@ -699,8 +704,9 @@ public final class ListAdapter extends ReportHolder {
      * the only bind that uses ReportShareClickListener instead of ReportShareClickListener2, and
      * it passes the plain int position with code 1.
      */
-    private void bindPayment(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindPayment(RecyclerView.ViewHolder viewBindingHolder, int i) {
         PaymentViewHolder mViewHolder = (PaymentViewHolder) viewBindingHolder;
+        Object activity = host;
         TextView textView = mViewHolder.dateTimeText;
         List list = (List) items;
         textView.setText(((PaymentReportItem) list.get(i)).getPDate() + " " + ((PaymentReportItem) list.get(i)).getPTime());
@@ -725,11 +731,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((PaymentReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((PaymentActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((PaymentActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((PaymentActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((PaymentActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((PaymentActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((PaymentActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((PaymentActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((PaymentActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         String status = ((PaymentReportItem) list.get(i)).isStatus() ? "RECEIVED" : "NOT RECEIVED";
@@ -769,8 +775,9 @@ public final class ListAdapter extends ReportHolder {
      * MAIN ", and its colors come from AddBalanceRequestActivity's normal badge fields. The share
      * code is 0.
      */
-    private void bindPaymentRequest(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindPaymentRequest(RecyclerView.ViewHolder viewBindingHolder, int i) {
         AddBalanceRequestViewHolder mViewHolder = (AddBalanceRequestViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.dateTimeText;
         List list = (List) items;
@@ -784,11 +791,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((PaymentRequestReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((AddBalanceRequestActivity) activity).dmrBadgeColor));
-            BadgeHelper.applyBadge(((AddBalanceRequestActivity) activity).dmrBadgeColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((AddBalanceRequestActivity) activity).dmrBadgeColor));
+            BadgeHelper.applyBadge(((AddBalanceRequestActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((AddBalanceRequestActivity) activity).normalBadgeBgColor));
-            BadgeHelper.applyBadge(((AddBalanceRequestActivity) activity).normalBadgeTextColor, mViewHolder.modeText, " NORMAL ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((AddBalanceRequestActivity) activity).normalBadgeBgColor));
+            BadgeHelper.applyBadge(((AddBalanceRequestActivity) activity).normalBadgeTextColor, mViewHolder.balanceTypeText, " NORMAL ");
         }
 
         String fBankDetails = String.valueOf(((PaymentRequestReportItem) list.get(i)).getFBankDetails());
@@ -824,8 +831,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds the same fields as bindPaymentRequest, from PaymentRequestActivity. The badge reads "
      * DMR " or " MAIN ", and the share code is 9.
      */
-    private void bindPaymentRequestReport(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindPaymentRequestReport(RecyclerView.ViewHolder viewBindingHolder, int i) {
         PaymentRequestViewHolder mViewHolder = (PaymentRequestViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.dateTimeText;
         List list = (List) items;
@@ -839,11 +847,11 @@ public final class ListAdapter extends ReportHolder {
 
         Boolean vaDmr = ((PaymentRequestReportItem) list.get(i)).isDMR();
         if (vaDmr) {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((PaymentRequestActivity) activity).dmrBadgeBgColor));
-            BadgeHelper.applyBadge(((PaymentRequestActivity) activity).dmrBadgeTextColor, mViewHolder.modeText, " DMR ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((PaymentRequestActivity) activity).dmrBadgeBgColor));
+            BadgeHelper.applyBadge(((PaymentRequestActivity) activity).dmrBadgeTextColor, mViewHolder.balanceTypeText, " DMR ");
         } else {
-            mViewHolder.modeText.setBackgroundColor(Color.parseColor(((PaymentRequestActivity) activity).mainBadgeBgColor));
-            BadgeHelper.applyBadge(((PaymentRequestActivity) activity).mainBadgeTextColor, mViewHolder.modeText, " MAIN ");
+            mViewHolder.balanceTypeText.setBackgroundColor(Color.parseColor(((PaymentRequestActivity) activity).mainBadgeBgColor));
+            BadgeHelper.applyBadge(((PaymentRequestActivity) activity).mainBadgeTextColor, mViewHolder.balanceTypeText, " MAIN ");
         }
 
         String fBankDetails = String.valueOf(((PaymentRequestReportItem) list.get(i)).getFBankDetails());
@@ -882,8 +890,9 @@ public final class ListAdapter extends ReportHolder {
      * commissionLabel the status badge, planLabel the amount and validityLabel the user balance.
      * statusLabel shows the DMR/MAIN badge and descriptionLabel the bank text.
      */
-    private void bindPostpaidRecharge(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindPostpaidRecharge(RecyclerView.ViewHolder viewBindingHolder, int i) {
         PostpaidRechargeViewHolder mViewHolder = (PostpaidRechargeViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.amountLabel;
         List list = (List) items;
@@ -983,8 +992,9 @@ public final class ListAdapter extends ReportHolder {
      * CANCELLED and SHIPPED each have colors, matched case-insensitively, and anything else gets
      * the default colors. getStatus() must not return null.
      */
-    private void bindSalesOrder(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindSalesOrder(RecyclerView.ViewHolder viewBindingHolder, int i) {
         SalesOrderViewHolder mViewHolder = (SalesOrderViewHolder) viewBindingHolder;
+        Object activity = host;
         Integer valueOf = i;
         TextView textView = mViewHolder.orderDateText;
         List list = (List) items;
@@ -1072,8 +1082,9 @@ public final class ListAdapter extends ReportHolder {
      * Binds one operator setting row. The discount and daily limit are shown through
      * String.valueOf.
      */
-    private void bindUserSettings(ViewBindingHolder viewBindingHolder, int i) {
+    private void bindUserSettings(RecyclerView.ViewHolder viewBindingHolder, int i) {
         UserSettingsViewHolder mViewHolder = (UserSettingsViewHolder) viewBindingHolder;
+        Object activity = host;
         TextView textView = mViewHolder.nameText;
         List list = (List) items;
         textView.setText(((UserSettingItem) list.get(i)).getOperatorName());
@@ -1151,7 +1162,7 @@ public final class ListAdapter extends ReportHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ViewBindingHolder aViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder aViewHolder, int i) {
         // This local shadows the field but holds the same reference.
         Object items = this.items;
         switch (type) {
@@ -1162,7 +1173,7 @@ public final class ListAdapter extends ReportHolder {
                 // Plan rows are bound inline. The amount gets the rupee sign, so a getRs() of 199
                 // shows "₹199".
                 InputDialogHolder inputDialogHolder = (InputDialogHolder) aViewHolder;
-                TextView textView = inputDialogHolder.planAmountText;
+                TextView textView = inputDialogHolder.textView;
 
                 List<PlanReportItem> list = (List<PlanReportItem>) items;
                 StringBuilder mStringBuilder = new StringBuilder();
@@ -1222,14 +1233,14 @@ public final class ListAdapter extends ReportHolder {
     }
 
     @Override
-    public final ViewBindingHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (type) {
             case 0:
                 // Passing the parent with attachToRoot false gives the row its layout params while
                 // leaving RecyclerView to attach the view. Attaching it here would make
                 // RecyclerView's own add fail, since the child would already have a parent.
                 View view1 = LayoutInflater.from(context).inflate(R.layout.customer_info_list, recyclerView, false);
-                return new CustomerInfoViewHolder(view1);
+                return new ReportViewHolder(view1);
             case 1:
                 View view2 = LayoutInflater.from(context).inflate(R.layout.package_plans, recyclerView, false);
                 return new InputDialogHolder(view2);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import util.BadgeHelper;
+
 /**
  * switching_field 0 validates the fields and logs in. Any other value opens
  * ForgotPasswordActivity.
@@ -23,8 +25,8 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0:
-                String userName = A1.a_2.j(loginActivity.userNameInput);
-                String password = A1.a_2.j(loginActivity.passwordInput);
+                String userName = BadgeHelper.getText(loginActivity.userNameInput);
+                String password = BadgeHelper.getText(loginActivity.passwordInput);
                 String androidId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
                 // The username must be exactly 10 characters.
                 boolean invalid = userName.isEmpty() || userName.length() != 10;

@@ -3,12 +3,15 @@ package com.cloud.raapidrecharge;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Puts a loaded drawable on menuItem as its icon. Every menuIndex takes the same path, so the
  * index never changes the result. The resource must be a Drawable or the cast throws
  * ClassCastException.
  */
-public final class MenuIconTarget extends M0.f_2 {
+public final class MenuIconTarget extends SimpleTarget<Drawable> {
    public final int menuIndex;
    public final MenuItem menuItem;
 
@@ -18,7 +21,7 @@ public final class MenuIconTarget extends M0.f_2 {
    }
 
    @Override
-   public final void g(Object resource) {
+   public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
       switch (this.menuIndex) {
          case 0:
             this.setIcon((Drawable)resource);

@@ -3,11 +3,14 @@ package com.cloud.raapidrecharge;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Sets the received drawable as the menu item's icon. Every switching_field value does the same
  * thing.
  */
-public final class MenuItemIconCallback extends M0.f_2 {
+public final class MenuItemIconCallback extends SimpleTarget<Drawable> {
     public final int switching_field;
     public final MenuItem menuItem;
 
@@ -17,7 +20,7 @@ public final class MenuItemIconCallback extends M0.f_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onResourceReady(Drawable obj, Transition<? super Drawable> transition) {
         int i = this.switching_field;
         MenuItem menuItem = this.menuItem;
         switch (i) {

@@ -1,10 +1,13 @@
 package com.cloud.raapidrecharge;
 
-public final class MenuListStatement extends g0.d_2 {
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class MenuListStatement extends EntityDeletionOrUpdateAdapter<MenuItem2> {
     public final int operation;
 
     public MenuListStatement(CloudDatabase database, int i) {
-        super(database, 0);
+        super(database);
         this.operation = i;
     }
 
@@ -14,12 +17,25 @@ public final class MenuListStatement extends g0.d_2 {
      * conflict.
      */
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.operation) {
             case 0:
                 return "DELETE FROM `menulist_table` WHERE `id` = ?";
             default:
                 return "UPDATE OR ABORT `menulist_table` SET `id` = ?,`name` = ?,`title` = ?,`imageurl` = ? WHERE `id` = ?";
+        }
+    }
+
+    /**
+     * Binds what createQuery names: the id alone for the delete; every column, then the id, for
+     * the update.
+     */
+    @Override
+    public final void bind(SupportSQLiteStatement statement, MenuItem2 menuItem) {
+        if (this.operation != 0) {
+            statement.bindLong(TaskHost.bindRow(statement, menuItem) + 1, menuItem.id);
+        } else {
+            statement.bindLong(1, menuItem.id);
         }
     }
 }

@@ -1,16 +1,19 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 /**
  * Request for a money transfer; every value is fixed at construction except the beneficiary id,
- * which h() reads from the activity.
+ * which getParams() reads from the activity.
  */
-public final class MoneyTransferRequest extends t0.i_2 {
+public final class MoneyTransferRequest extends StringRequest {
     public final String username, password, androidId, mobileNumber, amount, pinNumber, requestType, customerName, bankName, bankId, ifsc, mode, compliantMessage, rechargeId, customerMobileNumber;
     public final MoneyTransferActivity activity;
     public final String rechargeType;
-    public MoneyTransferRequest(MoneyTransferActivity activity, String TRANSACTION, ResponseListener listener, ResponseErrorListener errorListener, String username, String password, String androidId, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String rechargeType, String requestType, String customerName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String compliantMessage) {
+    public MoneyTransferRequest(MoneyTransferActivity activity, String TRANSACTION, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String rechargeType, String requestType, String customerName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String compliantMessage) {
         // 1 = POST
         super(1, TRANSACTION, listener, errorListener);
         this.activity=activity;
@@ -33,7 +36,7 @@ public final class MoneyTransferRequest extends t0.i_2 {
     }
 
     @Override
-    public final HashMap<String, String> h() {
+    public final HashMap<String, String> getParams() {
         // Every call builds a new map with the same fixed key set; unused keys are sent as empty
         // strings, and fields may be null since HashMap accepts null values.
         HashMap<String, String> params = new HashMap<>();

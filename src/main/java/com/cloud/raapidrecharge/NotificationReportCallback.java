@@ -1,5 +1,7 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -8,10 +10,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Handles one page of the notification list. d receives the response body and g receives request
- * errors. Both paths hide the progress indicator.
+ * Handles one page of the notification list. onResponse receives the response body and
+ * onErrorResponse receives request errors. Both paths hide the progress indicator.
  */
-public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
+public final class NotificationReportCallback implements Response.Listener<String>, Response.ErrorListener {
     public final NotificationReportActivity activity;
 
     public NotificationReportCallback(NotificationReportActivity notificationReportActivity) {
@@ -19,7 +21,7 @@ public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void d(String response) {
+    public final void onResponse(String response) {
         NotificationReportActivity notificationReportActivity = this.activity;
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -31,7 +33,7 @@ public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
                     try {
                         // A failure parsing the list reports EX002. A malformed body or a missing
                         // key is caught by the outer handler and reports EX003.
-                        List list = (List) new Gson().fromJson(jsonObject.getJSONArray("NotificationsList").toString(), new NotificationListTypeToken().b);
+                        List list = (List) new Gson().fromJson(jsonObject.getJSONArray("NotificationsList").toString(), new NotificationListTypeToken().getType());
                         int size = list.size();
                         ArrayList<NotificationReportItem> notifications = notificationReportActivity.notificationList;
                         // A non-empty page is appended to the items already loaded, and more pages
@@ -39,7 +41,7 @@ public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
                         if (size != 0) {
                             notificationReportActivity.isLastPage = Boolean.FALSE;
                             notifications.addAll(list);
-                            notificationReportActivity.adapter.c();
+                            notificationReportActivity.adapter.notifyDataSetChanged();
                             notificationReportActivity.statusText.setText("");
                         } else {
                             // An empty lastLoadedId marks the first page, where an empty result
@@ -49,7 +51,7 @@ public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
                                 notifications.clear();
                                 notificationReportActivity.statusText.setText("No records found");
                             }
-                            notificationReportActivity.adapter.c();
+                            notificationReportActivity.adapter.notifyDataSetChanged();
                             notificationReportActivity.isLastPage = Boolean.TRUE;
                         }
                     } catch (Exception e) {
@@ -70,7 +72,7 @@ public final class NotificationReportCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void g(s0.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         NotificationReportActivity notificationReportActivity = this.activity;
         String message = error.getMessage();
         // The error message is appended directly after the code, with no separator.

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -17,7 +19,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
     public final Object extra;
     public final String reference;
     public final String requestType;
-    public final f.o_2 target;
+    public final AppCompatActivity target;
     public final String operatorCode;
     public final int mode;
 
@@ -42,7 +44,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
      * AlertDialog. Mode 0 is broadband, 1 electricity and 3 payment; any other value is postpaid.
      * A target of the wrong type throws ClassCastException, which is not caught here.
      */
-    public OtpVerifyListener(f.o_2 activity, String str, String str2,
+    public OtpVerifyListener(AppCompatActivity activity, String str, String str2,
                              String str3, String str4, String str5, String str6, AlertDialog alertDialog, int i) {
         this.mode = i;
         this.target = activity;

@@ -2,6 +2,10 @@ package com.cloud.raapidrecharge;
 
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Runs one database write off the main thread. Mode 0 deletes through a pooled statement, and any
  * other mode inserts the first argument. Either way the work runs inside a transaction.
@@ -18,7 +22,7 @@ public final class PaymentUserTask extends AsyncTask {
                 // Only element 0 is inserted, and the array must be a PaymentUserList[].
                 final PaymentUserList user = ((PaymentUserList[]) object)[0];
                 final TaskHost taskPair = (TaskHost) this.owner;
-                final data.WriteTransaction localDatabase = taskPair.database;
+                final RoomDatabase localDatabase = taskPair.database;
                 localDatabase.assertNotMainThread();
                 // The insert commits only if setTransactionSuccessful is reached. If it throws,
                 // endTransaction in the finally block rolls it back.
@@ -36,12 +40,12 @@ public final class PaymentUserTask extends AsyncTask {
 
             case 0: {
                 Object obj = (Object) this.owner;
-                data.WriteTransaction localDatabase = ((TaskHost) obj).database;
+                RoomDatabase localDatabase = ((TaskHost) obj).database;
                 localDatabase.assertNotMainThread();
-                sql.CheckpointCallback sQLiteStore = ((TaskHost) obj).clearStatement;
+                SharedSQLiteStatement sQLiteStore = ((TaskHost) obj).clearStatement;
                 // The acquired statement goes back to the store in the outer finally, even if
                 // beginTransaction itself throws.
-                sqlite.CompiledStatement deleteAllMaster = sQLiteStore.acquire();
+                SupportSQLiteStatement deleteAllMaster = sQLiteStore.acquire();
                 try {
                     localDatabase.beginTransaction();
 

@@ -1,8 +1,10 @@
 package com.cloud.raapidrecharge;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-class PlanReportTypeToken extends J2.a_2<List<PlanReportItem>> {
+class PlanReportTypeToken extends TypeToken<List<PlanReportItem>> {
     public PlanReportTypeToken() {
     }
 }

@@ -6,32 +6,34 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import styling.TextStyler;
+import style.TextStyler;
 
 /**
  * Row holder for the postpaid recharge list. Every colour and font is read from adapter.host,
  * which must be a PostpaidRechargeActivity or each cast throws ClassCastException.
  */
-public final class PostpaidRechargeViewHolder extends f0.f0_2 {
+public final class PostpaidRechargeViewHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView cardView;
-   public final ImageView imgMartrixLabel;
-   public final ImageView imgLogo;
+   public final ImageView operatorIcon;
+   public final ImageView operatorLogo;
    public final ImageView firstImage;
    public final ImageView secondImage;
-   public final TextView header1;
-   public final TextView text1;
-   public final TextView header2;
-   public final TextView text2;
-   public final TextView text3;
-   public final TextView header3;
-   public final TextView text4;
-   public final TextView text5;
-   public final TextView header4;
-   public final TextView header5;
+   public final TextView amountLabel;
+   public final TextView numberLabel;
+   public final TextView dateLabel;
+   public final TextView operatorLabel;
+   public final TextView balanceLabel;
+   public final TextView commissionLabel;
+   public final TextView planLabel;
+   public final TextView validityLabel;
+   public final TextView statusLabel;
+   public final TextView descriptionLabel;
 
-   public PostpaidRechargeViewHolder(ReportAdapter2 adapter, View itemView) {
+   public PostpaidRechargeViewHolder(ListAdapter adapter, View itemView) {
       super(itemView);
       // findViewById returns null for an id missing from the inflated layout. The first call on
       // that view would then fail during construction, so the layout must contain every id looked
@@ -47,8 +49,8 @@ public final class PostpaidRechargeViewHolder extends f0.f0_2 {
       linearLayout2.setBackgroundColor(Color.parseColor(((PostpaidRechargeActivity)adapter.host).accentColor));
       // The four image views are only looked up here. Nothing is loaded into them in the
       // constructor.
-      this.imgMartrixLabel = (ImageView)itemView.findViewById(2131231078);
-      this.imgLogo = (ImageView)itemView.findViewById(2131231079);
+      this.operatorIcon = (ImageView)itemView.findViewById(2131231078);
+      this.operatorLogo = (ImageView)itemView.findViewById(2131231079);
       this.firstImage = (ImageView)itemView.findViewById(2131231076);
       this.secondImage = (ImageView)itemView.findViewById(2131231077);
       // The seven label views are styled once with the label font, style and colour and are not
@@ -89,57 +91,57 @@ public final class PostpaidRechargeViewHolder extends f0.f0_2 {
       color = ((PostpaidRechargeActivity)adapter.host).labelFontColor;
       TextStyler.applyFont(txt_note, "", font, style, color);
       // The ten value views are kept as fields for binding and all share the value font, style and
-      // colour. The header and text fields are interleaved and do not follow a numeric order, so
-      // check the view id before reusing a field.
-      this.header1 = (TextView)itemView.findViewById(2131232183);
+      // colour. The field names follow what the bind shows in them, not the ids, so check the view
+      // id before reusing a field.
+      this.amountLabel = (TextView)itemView.findViewById(2131232183);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.header1, "", font, style, color);
-      this.text1 = (TextView)itemView.findViewById(2131232188);
+      TextStyler.applyFont(this.amountLabel, "", font, style, color);
+      this.numberLabel = (TextView)itemView.findViewById(2131232188);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.text1, "", font, style, color);
-      this.text2 = (TextView)itemView.findViewById(2131232187);
+      TextStyler.applyFont(this.numberLabel, "", font, style, color);
+      this.operatorLabel = (TextView)itemView.findViewById(2131232187);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.text2, "", font, style, color);
-      this.header2 = (TextView)itemView.findViewById(2131232181);
+      TextStyler.applyFont(this.operatorLabel, "", font, style, color);
+      this.dateLabel = (TextView)itemView.findViewById(2131232181);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.header2, "", font, style, color);
-      this.text3 = (TextView)itemView.findViewById(2131232186);
+      TextStyler.applyFont(this.dateLabel, "", font, style, color);
+      this.balanceLabel = (TextView)itemView.findViewById(2131232186);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.text3, "", font, style, color);
-      this.header3 = (TextView)itemView.findViewById(2131232192);
+      TextStyler.applyFont(this.balanceLabel, "", font, style, color);
+      this.commissionLabel = (TextView)itemView.findViewById(2131232192);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.header3, "", font, style, color);
-      this.text4 = (TextView)itemView.findViewById(2131232190);
+      TextStyler.applyFont(this.commissionLabel, "", font, style, color);
+      this.planLabel = (TextView)itemView.findViewById(2131232190);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.text4, "", font, style, color);
-      this.text5 = (TextView)itemView.findViewById(2131232179);
+      TextStyler.applyFont(this.planLabel, "", font, style, color);
+      this.validityLabel = (TextView)itemView.findViewById(2131232179);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.text5, "", font, style, color);
-      this.header4 = (TextView)itemView.findViewById(2131232194);
+      TextStyler.applyFont(this.validityLabel, "", font, style, color);
+      this.statusLabel = (TextView)itemView.findViewById(2131232194);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.header4, "", font, style, color);
-      this.header5 = (TextView)itemView.findViewById(2131232184);
+      TextStyler.applyFont(this.statusLabel, "", font, style, color);
+      this.descriptionLabel = (TextView)itemView.findViewById(2131232184);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;
       color = ((PostpaidRechargeActivity)adapter.host).valueFontColor;
-      TextStyler.applyFont(this.header5, "", font, style, color);
+      TextStyler.applyFont(this.descriptionLabel, "", font, style, color);
    }
 }

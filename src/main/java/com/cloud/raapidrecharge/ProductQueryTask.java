@@ -3,6 +3,11 @@ package com.cloud.raapidrecharge;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -39,31 +44,31 @@ public final class ProductQueryTask extends AsyncTask {
                 // ArrayIndexOutOfBoundsException.
                 String name = ((String[]) objArr)[0];
                 TaskHost taskHost = (TaskHost) dao;
-                g0.z_2 query = g0.z_2.t("SELECT * FROM product_table WHERE name = ?", 1);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_table WHERE name = ?", 1);
                 if (name == null) {
-                    query.l(1);
+                    query.bindNull(1);
                 } else {
-                    query.m(name, 1);
+                    query.bindString(1, name);
                 }
-                g0.w_2 database = taskHost.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomDatabase database = taskHost.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
-                    int categoryIndex = o1.a_2.m(cursor, "category");
-                    int priceIndex = o1.a_2.m(cursor, "price");
-                    int imageUrlIndex = o1.a_2.m(cursor, "imageurl");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     // Only the first matching row is used, and no match yields null. Nullable text
                     // columns map to null, while id is read as an int.
                     Product product = cursor.moveToFirst() ? new Product(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(priceIndex) ? null : cursor.getString(priceIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)) : null;
                     cursor.close();
-                    query.u();
+                    query.release();
                     result = product;
                     return result;
                 } catch (Throwable th) {
                     cursor.close();
-                    query.u();
+                    query.release();
                     throw th;
                 }
             default:
@@ -80,58 +85,58 @@ public final class ProductQueryTask extends AsyncTask {
                 // The same one-argument requirement applies to the category.
                 String category = strArr[0];
                 TaskHost taskHost = (TaskHost) this.productDao;
-                // The second argument of t matches the number of ? placeholders in the query: 1
-                // here, 0 in the all-products query.
-                g0.z_2 query = g0.z_2.t("SELECT * FROM product_table WHERE category = ?", 1);
+                // The second argument of acquire matches the number of ? placeholders in the query:
+                // 1 here, 0 in the all-products query.
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_table WHERE category = ?", 1);
                 if (category == null) {
-                    query.l(1);
+                    query.bindNull(1);
                 } else {
-                    query.m(category, 1);
+                    query.bindString(1, category);
                 }
-                g0.w_2 database = taskHost.database;
-                database.b();
-                Cursor cursor = b2.b_2.D(database, query);
+                RoomDatabase database = taskHost.database;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = o1.a_2.m(cursor, "id");
-                    int nameIndex = o1.a_2.m(cursor, "name");
-                    int categoryIndex = o1.a_2.m(cursor, "category");
-                    int priceIndex = o1.a_2.m(cursor, "price");
-                    int imageUrlIndex = o1.a_2.m(cursor, "imageurl");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
                     // The list is presized to the row count, and rows are added in cursor order.
                     products = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         products.add(new Product(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex), cursor.isNull(priceIndex) ? null : cursor.getString(priceIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
                     }
                     cursor.close();
-                    query.u();
+                    query.release();
                     return products;
                 } catch (Throwable th) {
                     cursor.close();
-                    query.u();
+                    query.release();
                     throw th;
                 }
             default:
                 TaskHost allTaskHost = (TaskHost) this.productDao;
-                g0.z_2 allQuery = g0.z_2.t("SELECT * FROM product_table ORDER BY category", 0);
-                g0.w_2 allDatabase = allTaskHost.database;
-                allDatabase.b();
-                Cursor allCursor = b2.b_2.D(allDatabase, allQuery);
+                RoomSQLiteQuery allQuery = RoomSQLiteQuery.acquire("SELECT * FROM product_table ORDER BY category", 0);
+                RoomDatabase allDatabase = allTaskHost.database;
+                allDatabase.assertNotSuspendingTransaction();
+                Cursor allCursor = DBUtil.query(allDatabase, allQuery, false, null);
                 try {
-                    int idIndex = o1.a_2.m(allCursor, "id");
-                    int nameIndex = o1.a_2.m(allCursor, "name");
-                    int categoryIndex = o1.a_2.m(allCursor, "category");
-                    int priceIndex = o1.a_2.m(allCursor, "price");
-                    int imageUrlIndex = o1.a_2.m(allCursor, "imageurl");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(allCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(allCursor, "name");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(allCursor, "category");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(allCursor, "price");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(allCursor, "imageurl");
                     products = new ArrayList(allCursor.getCount());
                     while (allCursor.moveToNext()) {
                         products.add(new Product(allCursor.getInt(idIndex), allCursor.isNull(nameIndex) ? null : allCursor.getString(nameIndex), allCursor.isNull(categoryIndex) ? null : allCursor.getString(categoryIndex), allCursor.isNull(priceIndex) ? null : allCursor.getString(priceIndex), allCursor.isNull(imageUrlIndex) ? null : allCursor.getString(imageUrlIndex)));
                     }
                     allCursor.close();
-                    allQuery.u();
+                    allQuery.release();
                     return products;
                 } catch (Throwable th2) {
                     allCursor.close();
-                    allQuery.u();
+                    allQuery.release();
                     throw th2;
                 }
         }

@@ -4,26 +4,28 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import store.LocalStore;
+
 public final class ProductViewModel extends AndroidViewModel {
-    public final MenuDatabaseHelper repository;
+    public final LocalStore repository;
 
     /**
      * Each call builds a new ProductTask on the repository's dao: mode 0 with no arguments here,
      * and mode 1 with the single product below.
      */
     public final void loadAllProducts() {
-        MenuDatabaseHelper menuDatabaseHelper = this.repository;
+        LocalStore menuDatabaseHelper = this.repository;
         new ProductTask((ProductDao) menuDatabaseHelper.dao, 0, 0).execute(new Void[0]);
     }
 
     public final void saveProduct(Product product) {
-        MenuDatabaseHelper menuDatabaseHelper = this.repository;
+        LocalStore menuDatabaseHelper = this.repository;
         new ProductTask((ProductDao) menuDatabaseHelper.dao, 1, 0).execute(new Product[]{product});
     }
 
     public ProductViewModel(Application application) {
         super(application);
-        // Each view model creates its own MenuDatabaseHelper.
-        this.repository = new MenuDatabaseHelper(application, 5);
+        // Each view model creates its own LocalStore.
+        this.repository = new LocalStore(application, 5);
     }
 }

@@ -2,6 +2,10 @@ package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles one page of the recharge report. d runs on a response and g on a request error. Both
- * hide progress and dismiss the dialog afterwards.
+ * Handles one page of the recharge report. onResponse runs on a response and onErrorResponse on a
+ * request error. Both hide progress and dismiss the dialog afterwards.
  */
-public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
+public final class RechargeReportCallback implements Response.Listener<String>, Response.ErrorListener {
     public final RechargeReportActivity activity;
     public final AlertDialog dialog;
 
@@ -36,7 +40,7 @@ public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
             if (string3.equals("RECHARGELIST")) {
                 try {
                     JSONArray jSONArray = jSONObject.getJSONArray("RechargesList");
-                    List list = (List) new com.google.gson.j_2().b(jSONArray.toString(), new RechargeListTypeToken().b);
+                    List list = (List) new Gson().fromJson(jSONArray.toString(), new RechargeReportTypeToken().getType());
                     ArrayList arrayList = this.activity.rechargeItems;
                     // A non-empty page is appended to the rows already loaded. reachedEnd is reset
                     // to false so that further pages can still be requested.
@@ -44,7 +48,7 @@ public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
                         RechargeReportActivity rechargeReportActivity = this.activity;
                         rechargeReportActivity.reachedEnd = Boolean.FALSE;
                         arrayList.addAll(list);
-                        this.activity.adapter.c();
+                        this.activity.adapter.notifyDataSetChanged();
                         this.activity.emptyText.setText("");
                     } else {
                         RechargeReportActivity rechargeReportActivity2 = this.activity;
@@ -55,7 +59,7 @@ public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
                             arrayList.clear();
                             rechargeReportActivity2.emptyText.setText("No records found");
                         }
-                        rechargeReportActivity2.adapter.c();
+                        rechargeReportActivity2.adapter.notifyDataSetChanged();
                         // An empty page means there is nothing more to load.
                         rechargeReportActivity2.reachedEnd = Boolean.TRUE;
                     }
@@ -71,7 +75,7 @@ public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onResponse(String str) {
         RechargeReportActivity rechargeReportActivity = this.activity;
         // innerOnResponse catches its own exceptions, so progress is always hidden and the dialog
         // always dismissed afterwards.
@@ -88,7 +92,7 @@ public final class RechargeReportCallback implements s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void g(s0.o_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         RechargeReportActivity rechargeReportActivity = this.activity;
         rechargeReportActivity.showMessage("ERROR", "Error Occurred EX004", true);
         rechargeReportActivity.showProgress(false);

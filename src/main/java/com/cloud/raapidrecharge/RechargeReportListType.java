@@ -1,8 +1,10 @@
 package com.cloud.raapidrecharge;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-class RechargeReportListType extends J2.a_2<List<RechargeReportItem>> {
+class RechargeReportListType extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportListType() {
     }
 }

@@ -1,13 +1,13 @@
 package com.cloud.raapidrecharge;
 
-import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.TypeTokenBase;
+import java.util.List;
 
 /**
  * The subclass fixes the type argument List<RechargeReportItem> in its generic superclass, where
  * it stays readable at runtime.
  */
-class RechargeReportTypeToken2 extends TypeTokenBase<List<RechargeReportItem>> {
+class RechargeReportTypeToken2 extends TypeToken<List<RechargeReportItem>> {
     public RechargeReportTypeToken2() {}
 }

@@ -2,6 +2,8 @@ package com.cloud.raapidrecharge;
 
 import android.os.CountDownTimer;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Iterator;
 
 /**
@@ -10,9 +12,9 @@ import java.util.Iterator;
  */
 public final class RechargeStatusPoller extends CountDownTimer {
     public final int activityType;
-    public final f.o_2 activity;
+    public final AppCompatActivity activity;
 
-    public RechargeStatusPoller(f.o_2 activityHost, int i) {
+    public RechargeStatusPoller(AppCompatActivity activityHost, int i) {
         // A Long.MAX_VALUE duration means the countdown never finishes in practice. onTick keeps
         // firing every 15000 ms until the timer is cancelled, and onFinish is left empty.
         super(Long.MAX_VALUE, 15000L);
@@ -28,7 +30,7 @@ public final class RechargeStatusPoller extends CountDownTimer {
     @Override
     public final void onTick(long j) {
         int i = this.activityType;
-        f.o_2 activityHost = this.activity;
+        AppCompatActivity activityHost = this.activity;
         // If the host does not match activityType, the cast throws ClassCastException. The catch
         // swallows it, so the tick quietly does nothing.
         switch (i) {

@@ -4,16 +4,18 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import store.LocalStore;
+
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 public final class RechargeViewModel extends AndroidViewModel {
-    public final UserStore repository;
+    public final LocalStore repository;
 
     public RechargeViewModel(Application application) {
         super(application);
-        // Every method below casts repository.dao to MenuDao.
-        this.repository = new UserStore(application, 2);
+        // Every method below casts repository.dao to MenuListDao.
+        this.repository = new LocalStore(application, 2);
     }
 
     /**
@@ -21,7 +23,7 @@ public final class RechargeViewModel extends AndroidViewModel {
      * finished.
      */
     public final void clearMenus() {
-        new MenuWriteTask((MenuDao) this.repository.dao, 0, 0).execute(new Void[0]);
+        new MenuWriteTask((MenuListDao) this.repository.dao, 0, 0).execute(new Void[0]);
     }
 
     /**
@@ -29,14 +31,14 @@ public final class RechargeViewModel extends AndroidViewModel {
      * and mode 1 yields a List.
      */
     public final MenuItem2 fetchMenuItem(String str) throws InterruptedException, ExecutionException {
-        return (MenuItem2) new MenuReadTask((MenuDao) this.repository.dao, 0).execute(new String[]{str}).get();
+        return (MenuItem2) new MenuReadTask((MenuListDao) this.repository.dao, 0).execute(new String[]{str}).get();
     }
 
     public final List fetchMenuList(String str) throws InterruptedException, ExecutionException {
-        return (List) new MenuReadTask((MenuDao) this.repository.dao, 1).execute(new String[]{str}).get();
+        return (List) new MenuReadTask((MenuListDao) this.repository.dao, 1).execute(new String[]{str}).get();
     }
 
     public final void updateMenuItem(MenuItem2 menuItem2) {
-        new MenuWriteTask((MenuDao) this.repository.dao, 1, 0).execute(new MenuItem2[]{menuItem2});
+        new MenuWriteTask((MenuListDao) this.repository.dao, 1, 0).execute(new MenuItem2[]{menuItem2});
     }
 }

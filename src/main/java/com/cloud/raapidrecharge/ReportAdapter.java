@@ -3,7 +3,10 @@ package com.cloud.raapidrecharge;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Filterable;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +21,7 @@ import listeners.SelectionListener;
  * list element must be the matching item class, or the casts in binding throw ClassCastException.
  */
 public final class ReportAdapter
-    extends f0.G_2 {
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     /**
      * Used both to inflate rows and as the Glide context, so image loads follow this context's
@@ -29,7 +32,7 @@ public final class ReportAdapter
      * Cast to the report-specific activity during binding to read colours, icons, openedFrom and
      * currentItemId.
      */
-    public final f.o_2 host;
+    public final AppCompatActivity host;
     /**
      * Values 0 to 9 select a specific report. Any other value, including negatives, selects the
      * user list.
@@ -44,7 +47,7 @@ public final class ReportAdapter
 
     public int selectedPosition = -1;
 
-    public ReportAdapter(f.o_2 activityHost, Context context, List items, int reportType) {
+    public ReportAdapter(AppCompatActivity activityHost, Context context, List items, int reportType) {
         super();
 
         this.reportType = reportType;           // Type of report
@@ -60,7 +63,7 @@ public final class ReportAdapter
     // ==================== VIEW HOLDER CREATION ====================
 
     @Override
-    public f0.f0_2 e(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Each case inflates its own layout and wraps it in the matching holder. Any value outside
         // 0 to 9 gets the user-list card.
@@ -110,7 +113,7 @@ public final class ReportAdapter
                         .inflate(R.layout.report_transaction,parent,false));
 
             default:
-                return new UserHolder(this,LayoutInflater.from(this.context)
+                return new UserListViewHolder(this,LayoutInflater.from(this.context)
                         .inflate(R.layout.user_list_card,parent,false));
         }
     }
@@ -118,7 +121,7 @@ public final class ReportAdapter
     // ==================== BIND DATA TO VIEW HOLDERS ====================
 
     @Override
-    public void d(f0.f0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // This switch must pick the same branch as the one that built the holder. Each branch
         // casts the holder to the class created for the same reportType, so the two switches have
@@ -129,7 +132,7 @@ public final class ReportAdapter
                 // Plan Report
                 ItemViewHolder itemHolder =
                         (ItemViewHolder) holder;
-                itemHolder.ivProduct.setText(((MyPlanReportItem) displayItems.get(position)).getPrice());
+                itemHolder.textView.setText(((MyPlanReportItem) displayItems.get(position)).getPrice());
                 String desc = ((MyPlanReportItem) displayItems.get(position)).getDescription();
                 itemHolder.tvProduct.setText(desc);
                 // The plan and to-user rows pass the holder to ActionClickListener. The complaint
@@ -384,17 +387,17 @@ public final class ReportAdapter
 
                 if (((PaymentReportItem) displayItems.get(position)).isDMR()) {
 
-                    paymentReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityPymt.dmrColor));
+                    paymentReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityPymt.dmrColor));
                     // The spaces pad the badge text. Both branches set text and colours because
                     // the holder is reused between rows.
-                    paymentReportHolder.tvIsMain.setText(" DMR ");
-                    paymentReportHolder.tvIsMain.setTextColor(Color.parseColor(activityPymt.dmrTextColor));
+                    paymentReportHolder.balanceTypeText.setText(" DMR ");
+                    paymentReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityPymt.dmrTextColor));
 
                 } else {
 
-                    paymentReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityPymt.mainColor));
-                    paymentReportHolder.tvIsMain.setText(" MAIN ");
-                    paymentReportHolder.tvIsMain.setTextColor(Color.parseColor(activityPymt.mainTextColor));
+                    paymentReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityPymt.mainColor));
+                    paymentReportHolder.balanceTypeText.setText(" MAIN ");
+                    paymentReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityPymt.mainTextColor));
                 }
 
                 // The boolean becomes a label. true gives "RECEIVED" and false gives "NOT
@@ -404,7 +407,7 @@ public final class ReportAdapter
                                 ? "RECEIVED"
                                 : "NOT RECEIVED";
 
-                paymentReportHolder.tvStatus.setText(status24);
+                paymentReportHolder.statusText.setText(status24);
 
                 // The payment type is padded with one space on each side for the badge. For
                 // example, "CREDIT" becomes " CREDIT ".
@@ -468,15 +471,15 @@ public final class ReportAdapter
 
                 if (((PaymentRequestReportItem) displayItems.get(position)).isDMR()) {
 
-                    paymentRequestReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityPymtReq.dmrColor));
-                    paymentRequestReportHolder.tvIsMain.setText(" DMR ");
-                    paymentRequestReportHolder.tvIsMain.setTextColor(Color.parseColor(activityPymtReq.dmrTextColor));
+                    paymentRequestReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityPymtReq.dmrColor));
+                    paymentRequestReportHolder.balanceTypeText.setText(" DMR ");
+                    paymentRequestReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityPymtReq.dmrTextColor));
 
                 } else {
 
-                    paymentRequestReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityPymtReq.mainColor));
-                    paymentRequestReportHolder.tvIsMain.setText(" MAIN ");
-                    paymentRequestReportHolder.tvIsMain.setTextColor(Color.parseColor(activityPymtReq.mainTextColor));
+                    paymentRequestReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityPymtReq.mainColor));
+                    paymentRequestReportHolder.balanceTypeText.setText(" MAIN ");
+                    paymentRequestReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityPymtReq.mainTextColor));
                 }
 
                 String fromBankDetails =
@@ -609,15 +612,15 @@ public final class ReportAdapter
 
                 if (((RechargeReportItem) displayItems.get(position)).isDMR()) {
 
-                    rechargeReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityRecharge.dmrColor));
-                    rechargeReportHolder.tvIsMain.setText(" DMR ");
-                    rechargeReportHolder.tvIsMain.setTextColor(Color.parseColor(activityRecharge.dmrTextColor));
+                    rechargeReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityRecharge.dmrColor));
+                    rechargeReportHolder.balanceTypeText.setText(" DMR ");
+                    rechargeReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityRecharge.dmrTextColor));
 
                 } else {
 
-                    rechargeReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityRecharge.mainColor));
-                    rechargeReportHolder.tvIsMain.setText(" MAIN ");
-                    rechargeReportHolder.tvIsMain.setTextColor(Color.parseColor(activityRecharge.mainTextColor));
+                    rechargeReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityRecharge.mainColor));
+                    rechargeReportHolder.balanceTypeText.setText(" MAIN ");
+                    rechargeReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityRecharge.mainTextColor));
                 }
 
                 // String.valueOf turns a null operator name into "null", which fails the match and
@@ -672,28 +675,24 @@ public final class ReportAdapter
                 SalesOrderReportViewHolder salesOrderReportHolder =
                         (SalesOrderReportViewHolder) holder;
 
-                // Positions are counted from displayItems but read from items here. Both lists
-                // must hold at least as many rows as the count, or get(position) throws
-                // IndexOutOfBoundsException.
                 Integer positionSalesOrder = position;
 
-                // Sales orders are read from the original list
-                salesOrderReportHolder.tvODate.setText(((SalesOrderReportItem) items.get(position)).getODate());
-                salesOrderReportHolder.tvOTime.setText(((SalesOrderReportItem) items.get(position)).getOTime());
-                salesOrderReportHolder.tvDDate.setText(((SalesOrderReportItem) items.get(position)).getDDate());
-                salesOrderReportHolder.tvDTime.setText(((SalesOrderReportItem) items.get(position)).getDTime());
-                salesOrderReportHolder.tvUserID.setText(((SalesOrderReportItem) items.get(position)).getUserID());
-                salesOrderReportHolder.tvProductCategory.setText(((SalesOrderReportItem) items.get(position)).getProductCategory());
-                salesOrderReportHolder.tvProductName.setText(((SalesOrderReportItem) items.get(position)).getProductName());
-                salesOrderReportHolder.tvAmount.setText(String.valueOf(((SalesOrderReportItem) items.get(position)).getAmount()));
-                salesOrderReportHolder.tvQty.setText(String.valueOf(((SalesOrderReportItem) items.get(position)).getQty()));
-                salesOrderReportHolder.tvTotalAmount.setText(String.valueOf(((SalesOrderReportItem) items.get(position)).getTotalAmount()));
-                salesOrderReportHolder.tvMobileNumber.setText(((SalesOrderReportItem) items.get(position)).getMobileNumber());
-                salesOrderReportHolder.tvCustomerName.setText(((SalesOrderReportItem) items.get(position)).getCustomerName());
-                salesOrderReportHolder.tvAddress.setText(((SalesOrderReportItem) items.get(position)).getAddress());
-                salesOrderReportHolder.tvPinCode.setText(((SalesOrderReportItem) items.get(position)).getPinCode());
+                salesOrderReportHolder.tvODate.setText(((SalesOrderReportItem) displayItems.get(position)).getODate());
+                salesOrderReportHolder.tvOTime.setText(((SalesOrderReportItem) displayItems.get(position)).getOTime());
+                salesOrderReportHolder.tvDDate.setText(((SalesOrderReportItem) displayItems.get(position)).getDDate());
+                salesOrderReportHolder.tvDTime.setText(((SalesOrderReportItem) displayItems.get(position)).getDTime());
+                salesOrderReportHolder.tvUserID.setText(((SalesOrderReportItem) displayItems.get(position)).getUserID());
+                salesOrderReportHolder.tvProductCategory.setText(((SalesOrderReportItem) displayItems.get(position)).getProductCategory());
+                salesOrderReportHolder.tvProductName.setText(((SalesOrderReportItem) displayItems.get(position)).getProductName());
+                salesOrderReportHolder.tvAmount.setText(String.valueOf(((SalesOrderReportItem) displayItems.get(position)).getAmount()));
+                salesOrderReportHolder.tvQty.setText(String.valueOf(((SalesOrderReportItem) displayItems.get(position)).getQty()));
+                salesOrderReportHolder.tvTotalAmount.setText(String.valueOf(((SalesOrderReportItem) displayItems.get(position)).getTotalAmount()));
+                salesOrderReportHolder.tvMobileNumber.setText(((SalesOrderReportItem) displayItems.get(position)).getMobileNumber());
+                salesOrderReportHolder.tvCustomerName.setText(((SalesOrderReportItem) displayItems.get(position)).getCustomerName());
+                salesOrderReportHolder.tvAddress.setText(((SalesOrderReportItem) displayItems.get(position)).getAddress());
+                salesOrderReportHolder.tvPinCode.setText(((SalesOrderReportItem) displayItems.get(position)).getPinCode());
 
-                if (((SalesOrderReportItem) items.get(position)).getStatus()
+                if (((SalesOrderReportItem) displayItems.get(position)).getStatus()
                         .toUpperCase()
                         .equals("DELIVERED")) {
 
@@ -707,7 +706,7 @@ public final class ReportAdapter
 
                     salesOrderReportHolder.cv.setStrokeColor(Color.parseColor(activitySO.deliveredColor));
 
-                } else if (((SalesOrderReportItem) items.get(position)).getStatus()
+                } else if (((SalesOrderReportItem) displayItems.get(position)).getStatus()
                         .toUpperCase()
                         .equals("CANCELLED")) {
 
@@ -719,7 +718,7 @@ public final class ReportAdapter
 
                     salesOrderReportHolder.cv.setStrokeColor(Color.parseColor(activitySO.cancelledColor));
 
-                } else if (((SalesOrderReportItem) items.get(position)).getStatus()
+                } else if (((SalesOrderReportItem) displayItems.get(position)).getStatus()
                         .toUpperCase()
                         .equals("SHIPPED")) {
 
@@ -742,10 +741,10 @@ public final class ReportAdapter
                     salesOrderReportHolder.cv.setStrokeColor(Color.parseColor(activitySO.otherStatusColor));
                 }
 
-                salesOrderReportHolder.tvStatus.setText(" " + ((SalesOrderReportItem) items.get(position)).getStatus() + " ");
-                salesOrderReportHolder.tvRemarks.setText(((SalesOrderReportItem) items.get(position)).getRemarks());
+                salesOrderReportHolder.tvStatus.setText(" " + ((SalesOrderReportItem) displayItems.get(position)).getStatus() + " ");
+                salesOrderReportHolder.tvRemarks.setText(((SalesOrderReportItem) displayItems.get(position)).getRemarks());
 
-                Glide.with(this.context).load(((SalesOrderReportItem) items.get(position)).getProductImageURL()).into(salesOrderReportHolder.ivProduct);
+                Glide.with(this.context).load(((SalesOrderReportItem) displayItems.get(position)).getProductImageURL()).into(salesOrderReportHolder.ivProduct);
 
                 Glide.with(this.context).load(((SalesOrderReportActivity) host).shareIcon).into(salesOrderReportHolder.ivShare);
 
@@ -764,7 +763,7 @@ public final class ReportAdapter
 
                 int p = ToUserListActivity.selectedPosition;
 
-                toUserHolder.tvUserID.setText(((PaymentUserList) displayItems.get(position)).getUserid());
+                toUserHolder.textView.setText(((PaymentUserList) displayItems.get(position)).getUserid());
                 toUserHolder.tvUserName.setText(((PaymentUserList) displayItems.get(position)).getUsername());
                 toUserHolder.tvName.setText(((PaymentUserList) displayItems.get(position)).getName());
                 toUserHolder.tvUserType.setText(((PaymentUserList) displayItems.get(position)).getUsertype());
@@ -827,15 +826,15 @@ public final class ReportAdapter
 
                 if (((TransactionReportItem) displayItems.get(position)).isDMR()) {
 
-                    transactionReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityTransaction.dmrColor));
-                    transactionReportHolder.tvIsMain.setText(" DMR ");
-                    transactionReportHolder.tvIsMain.setTextColor(Color.parseColor(activityTransaction.dmrTextColor));
+                    transactionReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityTransaction.dmrColor));
+                    transactionReportHolder.balanceTypeText.setText(" DMR ");
+                    transactionReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityTransaction.dmrTextColor));
 
                 } else {
 
-                    transactionReportHolder.tvIsMain.setBackgroundColor(Color.parseColor(activityTransaction.mainColor));
-                    transactionReportHolder.tvIsMain.setText(" MAIN ");
-                    transactionReportHolder.tvIsMain.setTextColor(Color.parseColor(activityTransaction.mainTextColor));
+                    transactionReportHolder.balanceTypeText.setBackgroundColor(Color.parseColor(activityTransaction.mainColor));
+                    transactionReportHolder.balanceTypeText.setText(" MAIN ");
+                    transactionReportHolder.balanceTypeText.setTextColor(Color.parseColor(activityTransaction.mainTextColor));
                 }
 
                 // Share image
@@ -845,8 +844,8 @@ public final class ReportAdapter
                 break;
 
             default:
-                UserHolder userHolder =
-                        (UserHolder) holder;
+                UserListViewHolder userHolder =
+                        (UserListViewHolder) holder;
 
                 UserListActivity userListActivity =
                         (UserListActivity) host;
@@ -854,7 +853,7 @@ public final class ReportAdapter
                 userListActivity.currentItemId =
                         String.valueOf(((UserListItem) displayItems.get(position)).getID());
 
-                userHolder.tvUserID.setText(((UserListItem) displayItems.get(position)).getUserID());
+                userHolder.textView.setText(((UserListItem) displayItems.get(position)).getUserID());
                 userHolder.tvUserName.setText(((UserListItem) displayItems.get(position)).getUserName());
                 userHolder.tvName.setText(((UserListItem) displayItems.get(position)).getName());
                 userHolder.tvParentID.setText(((UserListItem) displayItems.get(position)).getParentID());
@@ -907,7 +906,7 @@ public final class ReportAdapter
      * displayItems.size() - 1. An empty list gives zero rows and binding is never reached.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // Display items count based on reportType
         switch (reportType) {
@@ -959,7 +958,8 @@ public final class ReportAdapter
     }
 
     // Helper method to create appropriate selection listener based on report type
-    public SelectionListener createSelectionListener() {
+    @Override
+    public SelectionListener getFilter() {
 
         // The code passed to SelectionListener is not reportType. It maps 1→1, 2→2, 3→5, 4→6, 5→7,
         // 6→8, 7→9, 8→10 and 9→11. reportType 0 has no case and gets 12 along with every other

@@ -22,7 +22,7 @@ public final class ReportListViewModel extends AndroidViewModel {
     public final List fetchList() throws InterruptedException, ExecutionException {
         LocalStore localStore = repository;
         Objects.requireNonNull(localStore);
-        AsyncTask generateListTask = (AsyncTask) new DatabaseLoadTask(localStore, (ReportDao) localStore.dao).execute(new String[]{});
+        AsyncTask generateListTask = (AsyncTask) new DatabaseLoadTask(localStore, (StoreConfig) localStore.dao).execute(new String[]{});
         return (List) generateListTask.get();
     }
 

@@ -3,6 +3,8 @@ package com.cloud.raapidrecharge;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -11,11 +13,11 @@ import java.util.List;
  */
 public final class ReportShareClickListener implements View.OnClickListener {
     public final int action;
-    public final f0.f0_2 viewHolder;
-    public final f0.G_2 host;
+    public final RecyclerView.ViewHolder viewHolder;
+    public final RecyclerView.Adapter host;
     public final int position;
 
-    public ReportShareClickListener(final f0.G_2 host, final int position, final f0.f0_2 viewHolder, final int action) {
+    public ReportShareClickListener(final RecyclerView.Adapter host, final int position, final RecyclerView.ViewHolder viewHolder, final int action) {
         this.action = action;
         this.host = host;
         this.position = position;
@@ -28,7 +30,7 @@ public final class ReportShareClickListener implements View.OnClickListener {
             case 0: {
                 // For action 0, host and holder must be these types, or the casts throw
                 // ClassCastException.
-                final BeneficiaryListAdapter adapter = (BeneficiaryListAdapter) this.host;
+                final MoneyTransferListHolder adapter = (MoneyTransferListHolder) this.host;
                 final TransferItemViewHolder holder = (TransferItemViewHolder) this.viewHolder;
                 adapter.activity.bankId = ((InstantPayBankReportItem) adapter.items.get(this.position)).getBankId();
                 adapter.activity.bankNameField.setText(holder.nameText.getText().toString());
@@ -42,7 +44,7 @@ public final class ReportShareClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                final ReportAdapter2 adapter2 = (ReportAdapter2) this.host;
+                final ListAdapter adapter2 = (ListAdapter) this.host;
                 final PaymentViewHolder holder2 = (PaymentViewHolder) this.viewHolder;
                 final List items = (List) adapter2.items;
                 // Each entry is a label line then a value line, as in "Amount:\n100\n". Balance

@@ -3,15 +3,17 @@ package com.cloud.raapidrecharge;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
  * Click handler for one action on one report or beneficiary row. actionType decides which holder,
  * binding and host types onClick casts to, so all three must be given as a matching set.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ReportShareClickListener2 implements View.OnClickListener {
     public final int actionType;
-    public final adapter.ReportHolder holder;
+    public final RecyclerView.Adapter holder;
     /**
      * This index is captured when the listener is built and unboxed at every items.get call. A
      * null position throws NullPointerException, and an index past the end throws
@@ -19,14 +21,14 @@ public final class ActionClickListener implements View.OnClickListener {
      * different row.
      */
     public final Integer position;
-    public final adapter.ViewBindingHolder binding;
+    public final RecyclerView.ViewHolder binding;
 
     /**
      * Nothing is checked here. If type, holder and binding don't match one of the pairings in
      * onClick, the failure is a ClassCastException when the row is clicked, not when the listener
      * is built.
      */
-    public ActionClickListener(adapter.ReportHolder reportHolder, Integer num, adapter.ViewBindingHolder viewBindingHolder, int type) {
+    public ReportShareClickListener2(RecyclerView.Adapter reportHolder, Integer num, RecyclerView.ViewHolder viewBindingHolder, int type) {
         this.actionType = type;
         this.holder = reportHolder;
         this.position = num;
@@ -34,12 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment request row from ReportAdapter2 hosted by AddBalanceRequestActivity. The
+     * Shares a payment request row from ListAdapter hosted by AddBalanceRequestActivity. The
      * subject is "Payment Request Details", and the same eleven fields appear in the same order as
      * cases 9 and 10.
      */
     private final void sharePaymentRequest() {
-        ReportAdapter2 reportAdapter2 = (ReportAdapter2) this.holder;
+        ListAdapter reportAdapter2 = (ListAdapter) this.holder;
         AddBalanceRequestViewHolder addBalanceRequestViewHolder = (AddBalanceRequestViewHolder) this.binding;
         List items = (List) reportAdapter2.items;
         Integer num = this.position;
@@ -72,11 +74,11 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shares a broadband recharge row from ReportAdapter2 hosted by BroadbandRechargeActivity. Its
+     * Shares a broadband recharge row from ListAdapter hosted by BroadbandRechargeActivity. Its
      * eight fields and subject match the other recharge shares.
      */
     private final void shareRecharge() {
-        ReportAdapter2 reportAdapter2 = (ReportAdapter2) this.holder;
+        ListAdapter reportAdapter2 = (ListAdapter) this.holder;
         BroadbandRechargeViewHolder broadbandRechargeViewHolder = (BroadbandRechargeViewHolder) this.binding;
         List items = (List) reportAdapter2.items;
         Integer num = this.position;
@@ -97,12 +99,12 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment row from ReportAdapter2 hosted by EMSPayActivity. It uses the same
+     * Shares a payment row from ListAdapter hosted by EMSPayActivity. It uses the same
      * thirteen-field layout and "Payment Details" subject as case 8. Some values come from the
      * view holder's displayed text, not the item.
      */
     private final void sharePayment() {
-        ReportAdapter2 reportAdapter2 = (ReportAdapter2) this.holder;
+        ListAdapter reportAdapter2 = (ListAdapter) this.holder;
         PayItemViewHolder payItemViewHolder = (PayItemViewHolder) this.binding;
         List items = (List) reportAdapter2.items;
         Integer num = this.position;
@@ -137,8 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // click.
         int actionType = this.actionType;
         Integer num = this.position;
-        adapter.ViewBindingHolder viewBindingHolder = this.binding;
-        adapter.ReportHolder reportHolder = this.holder;
+        RecyclerView.ViewHolder viewBindingHolder = this.binding;
+        RecyclerView.Adapter reportHolder = this.holder;
         // Each action type shares one kind of report row; type 6 picks a beneficiary instead.
         switch (actionType) {
             // Cases 0, 1 and 3 hand off to private methods, and the other cases build their text
@@ -153,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // DTH recharge row: same fields as the other recharge shares, hosted by
             // DTHRechargeActivity.
             case 2: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 DthRechargeViewHolder dthRechargeViewHolder = (DthRechargeViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((RechargeReportItem) items.get(num)).getRDate() + " "
@@ -179,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Electricity recharge row, hosted by ElectricityRechargeActivity.
             case 4: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 ElectricityRechargeViewHolder electricityRechargeViewHolder = (ElectricityRechargeViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((RechargeReportItem) items.get(num)).getRDate() + " "
@@ -200,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Mobile recharge row, hosted by MobileRechargeActivity.
             case 5: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 MobileRechargeViewHolder mobileRechargeViewHolder = (MobileRechargeViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((RechargeReportItem) items.get(num)).getRDate() + " "
@@ -236,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // (ignoring case), the last match's id is kept. If none match, bankId keeps
                     // whatever value it already had. Any exception thrown in the lookup is
                     // dropped, so the form fields below are still filled.
-                    for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) moneyTransferActivity.recipientBankList) {
+                    for (InstantPayBankReportItem instantPayBankReportItem : (List<InstantPayBankReportItem>) moneyTransferActivity.banks) {
                         if (instantPayBankReportItem.getName()
                                 .equalsIgnoreCase(((InstantPayBeneficiaryReportItem) moneyTransferListHolder.items.get(num)).getBank())) {
                             moneyTransferActivity.bankId = instantPayBankReportItem.getBankId();
@@ -250,13 +252,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 moneyTransferActivity.holderNameEdit.setText(moneyTransferBinding.nameText.getText().toString());
                 moneyTransferActivity.accountNumberEdit.setText(moneyTransferBinding.accountText.getText().toString());
                 moneyTransferActivity.ifscEdit.setText(moneyTransferBinding.ifscText.getText().toString());
-                moneyTransferActivity.bankNameEdit.setText(moneyTransferBinding.bankText.getText().toString());
+                moneyTransferActivity.bankNameField.setText(moneyTransferBinding.bankText.getText().toString());
                 // requestFocus returns false for a view that cannot take focus. So nextInput is
                 // made focusable, including in touch mode, before focus is requested. Otherwise
                 // the cursor would not move on a touch device.
-                moneyTransferActivity.nextInput.setFocusable(true);
-                moneyTransferActivity.nextInput.setFocusableInTouchMode(true);
-                moneyTransferActivity.nextInput.requestFocus();
+                moneyTransferActivity.nextInputField.setFocusable(true);
+                moneyTransferActivity.nextInputField.setFocusableInTouchMode(true);
+                moneyTransferActivity.nextInputField.requestFocus();
                 // The dialog is closed only after the form is filled and focus has moved. The
                 // holder's activity must be the one that owns this dialog.
                 moneyTransferActivity.beneficiaryDialog.dismiss();
@@ -265,8 +267,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // This row is read as a RechargeReportItem and shared with the "Recharge Details"
             // subject, hosted by MoneyTransferActivity.
             case 7: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
-                MoneyTransferViewHolder moneyTransferViewHolder = (MoneyTransferViewHolder) viewBindingHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
+                MoneyTransferRechargeViewHolder moneyTransferViewHolder = (MoneyTransferRechargeViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((RechargeReportItem) items.get(num)).getRDate() + " "
                         + ((RechargeReportItem) items.get(num)).getRTime() + "\n";
@@ -284,29 +286,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MoneyTransferActivity) reportAdapter2.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment report row. Unlike the ReportAdapter2 cases, items is read from
-            // ReportAdapter without a List cast.
+            // Payment report row. Unlike the ListAdapter cases, displayItems (the rows as shown,
+            // which the bind reads too) is read from ReportAdapter without a List cast.
             case 8: {
-                // Cases 8, 10, 12 and the default read items from ReportAdapter directly. The
-                // other share cases go through ReportAdapter2. In every case the host cast must
+                // Cases 8, 10, 12 and the default read displayItems from ReportAdapter directly. The
+                // other share cases go through ListAdapter. In every case the host cast must
                 // match the activity that created that adapter.
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 PaymentReportBinding paymentReportBinding = (PaymentReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getPDate() + " "
-                        + ((PaymentReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
-                String fromUser = "FUserID:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getFUserID() + "\n";
-                String toUser = "TUserID:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTUserID() + "\n";
+                String date = "Date:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPDate() + " "
+                        + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPTime() + "\n";
+                String fromUser = "FUserID:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getFUserID() + "\n";
+                String toUser = "TUserID:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTUserID() + "\n";
                 String balanceType = "Balance Type:\n" + paymentReportBinding.balanceTypeText.getText().toString() + "\n";
-                String paymentType = "Payment Type:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getPaymentType() + "\n";
-                String amount = "Amount:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
-                String dp = "DP:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getDP() + "\n";
-                String da = "DA:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getDA() + "\n";
-                String total = "Total Amount:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTotalAmount() + "\n";
+                String paymentType = "Payment Type:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPaymentType() + "\n";
+                String amount = "Amount:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
+                String dp = "DP:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getDP() + "\n";
+                String da = "DA:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getDA() + "\n";
+                String total = "Total Amount:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTotalAmount() + "\n";
                 String status = "Status:\n" + paymentReportBinding.statusText.getText().toString() + "\n";
-                String details = "Transaction Details:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTransactionDetails()
+                String details = "Transaction Details:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTransactionDetails()
                         + "\n";
-                String reason = "Reason:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getReason() + "\n";
-                String remarks = "Remarks:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getRemarks() + "\n";
+                String reason = "Reason:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getReason() + "\n";
+                String remarks = "Remarks:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getRemarks() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Payment Details");
@@ -315,9 +317,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((PaymentReportActivity) reportAdapter.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment request row from ReportAdapter2, hosted by PaymentRequestActivity.
+            // Payment request row from ListAdapter, hosted by PaymentRequestActivity.
             case 9: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 PaymentRequestViewHolder paymentRequestViewHolder = (PaymentRequestViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((PaymentRequestReportItem) items.get(num)).getPDate() + " "
@@ -344,20 +346,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 PaymentRequestReportBinding paymentRequestReportBinding = (PaymentRequestReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPDate() + " "
-                        + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
-                String fromUser = "FUserID:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getFUserID() + "\n";
-                String toUser = "TUserID:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getTUserID() + "\n";
+                String date = "Date:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getPDate() + " "
+                        + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getPTime() + "\n";
+                String fromUser = "FUserID:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getFUserID() + "\n";
+                String toUser = "TUserID:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getTUserID() + "\n";
                 String balanceType = "Balance Type:\n" + paymentRequestReportBinding.balanceTypeText.getText().toString() + "\n";
-                String fromBank = "FBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getFBankDetails() + "\n";
-                String amount = "Amount:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
-                String toBank = "TBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getTBankDetails() + "\n";
-                String modes = "Modes Of Payment:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getModesOfPayment()
+                String fromBank = "FBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getFBankDetails() + "\n";
+                String amount = "Amount:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
+                String toBank = "TBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getTBankDetails() + "\n";
+                String modes = "Modes Of Payment:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getModesOfPayment()
                         + "\n";
-                String status = "Status:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getStatus() + "\n";
-                String reference = "Reference Number:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getReferenceNumber()
+                String status = "Status:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getStatus() + "\n";
+                String reference = "Reference Number:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getReferenceNumber()
                         + "\n";
-                String remarks = "Remarks:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getRemarks() + "\n";
+                String remarks = "Remarks:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getRemarks() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Payment Request Details");
@@ -367,7 +369,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // Postpaid recharge row, hosted by PostpaidRechargeActivity.
             case 11: {
-                ReportAdapter2 reportAdapter2 = (ReportAdapter2) reportHolder;
+                ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 PostpaidRechargeViewHolder postpaidRechargeViewHolder = (PostpaidRechargeViewHolder) viewBindingHolder;
                 List items = (List) reportAdapter2.items;
                 String date = "Date:\n" + ((RechargeReportItem) items.get(num)).getRDate() + " "
@@ -390,15 +392,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 RechargeReportBinding rechargeReportBinding = (RechargeReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getRDate() + " "
-                        + ((RechargeReportItem) reportAdapter.items.get(num)).getRTime() + "\n";
-                String operator = "Operator:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getOperatorName() + "\n";
-                String mobile = "Mobile Number:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getMobileNumber() + "\n";
-                String amount = "Amount:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
-                String status = "Status:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getStatus() + "\n";
-                String transaction = "TransactionID:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getOperatorTransactionID()
+                String date = "Date:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getRDate() + " "
+                        + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getRTime() + "\n";
+                String operator = "Operator:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getOperatorName() + "\n";
+                String mobile = "Mobile Number:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getMobileNumber() + "\n";
+                String amount = "Amount:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
+                String status = "Status:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getStatus() + "\n";
+                String transaction = "TransactionID:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getOperatorTransactionID()
                         + "\n";
-                String userBalance = "User Balance:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getUserBalance() + "\n";
+                String userBalance = "User Balance:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getUserBalance() + "\n";
                 String balanceType = "Balance Type:\n" + rechargeReportBinding.balanceTypeText.getText().toString() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -415,16 +417,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 TransactionReportBinding transactionReportBinding = (TransactionReportBinding) viewBindingHolder;
                 // Transaction rows use their own layout: date, user, reference, details, then the
                 // opening balance, debit, credit and closing balance.
-                String date = "Date:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getTDate() + " "
-                        + ((TransactionReportItem) reportAdapter.items.get(num)).getTTime() + "\n";
-                String user = "UserID:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getUserID() + "\n";
-                String reference = "ReferenceID:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getReferenceID() + "\n";
-                String details = "Transaction Details:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getTransactionDetails()
+                String date = "Date:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTDate() + " "
+                        + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTTime() + "\n";
+                String user = "UserID:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getUserID() + "\n";
+                String reference = "ReferenceID:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getReferenceID() + "\n";
+                String details = "Transaction Details:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTransactionDetails()
                         + "\n";
-                String opening = "Opening Balance:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getOBalance() + "\n";
-                String debit = "Debit:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getDebit() + "\n";
-                String credit = "Credit:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getCredit() + "\n";
-                String closing = "Closing Balance:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getCBalance() + "\n";
+                String opening = "Opening Balance:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getOBalance() + "\n";
+                String debit = "Debit:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getDebit() + "\n";
+                String credit = "Credit:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getCredit() + "\n";
+                String closing = "Closing Balance:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getCBalance() + "\n";
                 String balanceType = "Balance Type:\n" + transactionReportBinding.balanceTypeText.getText().toString() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -3,13 +3,13 @@ package com.cloud.raapidrecharge;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ViewBindingHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the eight text columns of one report row, looked up once per holder instead of on every
  * bind.
  */
-public final class ReportViewHolder extends ViewBindingHolder {
+public final class ReportViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView amountText;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.BaseActivity;
 
+import com.android.volley.Response;
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,8 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import network.ResponseListener;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,7 +34,7 @@ import style.TextStyler;
 import watcher.DthPinWatcher;
 
 // Handles server responses for several screens; mode selects which screen's handling runs.
-public final class ResponseHandler implements ResponseListener {
+public final class ResponseHandler implements Response.Listener<String> {
     /**
      * The mode is fixed at construction. Values 0 to 4 pick a handler in onResponse, and any other
      * value falls through to the payment request handler.
@@ -175,13 +174,13 @@ public final class ResponseHandler implements ResponseListener {
                         JSONArray jsonArray = object.getJSONArray("PaymentRequestsList");
                         // Gson builds the list from the JSON array text. Any parse or binding
                         // error lands in EX002, not in the outer EX004.
-                        List list = (List) new Gson().fromJson(jsonArray.toString(), new AddBalanceRequestListType().getType());
-                        ReportAdapter2 adapter = new ReportAdapter2(activity, context, list, 2);
+                        List list = (List) new Gson().fromJson(jsonArray.toString(), new PaymentRequestsListType().getType());
+                        ListAdapter adapter = new ListAdapter(activity, context, list, 2);
                         // Each reply installs a fresh adapter, replacing whatever list the
                         // recycler showed before.
                         activity.requestsRecycler.setHasFixedSize(true);
                         activity.requestsRecycler.setItemViewCacheSize(20);
-                        activity.requestsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        activity.requestsRecycler.setLayoutManager(new LinearLayoutManager(context));
                         activity.requestsRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                         activity.showAlert("ERROR", "Error Occurred EX002", true);
@@ -290,7 +289,7 @@ public final class ResponseHandler implements ResponseListener {
                         AlertDialog dialog = builder.create();
                         dialog.show();
                         activity.confirmButton.setOnClickListener(new ConfirmClickListener(activity, this.firstValue, this.secondValue, this.getAmount, dialog, 0));
-                        activity.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 5));
+                        activity.cancelButton.setOnClickListener(new DialogCancelListener(dialog, 5));
                     } catch (Exception e) {
                         activity.showAlert("ERROR", "Error Occurred EX001", true);
                     }
@@ -308,26 +307,25 @@ public final class ResponseHandler implements ResponseListener {
                     }
                     activity.showAlert("RECHARGE RESPONSE", description, false);
                     // Errors while building the list after a recharge are swallowed silently,
-                    // unlike RECHARGELIST, which shows EX002. The two branches bind with different
-                    // list types.
+                    // unlike RECHARGELIST, which shows EX002.
                     try {
                         JSONArray jsonArray = object.getJSONArray("RechargesList");
-                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new DthRechargeListTypeAlt().getType());
-                        ReportAdapter2 adapter = new ReportAdapter2((Object) activity, (Context) context, (Object) list, 4);
+                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportTypeToken().getType());
+                        ListAdapter adapter = new ListAdapter((Object) activity, (Context) context, (Object) list, 4);
                         activity.rechargesRecycler.setHasFixedSize(true);
                         activity.rechargesRecycler.setItemViewCacheSize(20);
-                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(context));
                         activity.rechargesRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                     }
                 } else if (statusType.equals("RECHARGELIST")) {
                     try {
                         JSONArray jsonArray = object.getJSONArray("RechargesList");
-                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new DthRechargeListType().getType());
-                        ReportAdapter2 adapter = new ReportAdapter2((Object) activity, (Context) context, (Object) list, 4);
+                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportTypeToken().getType());
+                        ListAdapter adapter = new ListAdapter((Object) activity, (Context) context, (Object) list, 4);
                         activity.rechargesRecycler.setHasFixedSize(true);
                         activity.rechargesRecycler.setItemViewCacheSize(20);
-                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(context));
                         activity.rechargesRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                         activity.showAlert("ERROR", "Error Occurred EX002", true);
@@ -414,7 +412,7 @@ public final class ResponseHandler implements ResponseListener {
                             activity.pinLayout.setVisibility(8);
                         }
                         try {
-                            activity.pinInput.addTextChangedListener(new MobilePinWatcher(activity, 0));
+                            activity.pinInput.addTextChangedListener(new DthPinWatcher(activity, 0));
                         } catch (Exception e) {
                         }
                         builder.setView(view);
@@ -422,7 +420,7 @@ public final class ResponseHandler implements ResponseListener {
                         AlertDialog dialog = builder.create();
                         dialog.show();
                         activity.confirmButton.setOnClickListener(new ConfirmClickListener(activity, this.firstValue, this.secondValue, this.getAmount, dialog, 3));
-                        activity.cancelButton.setOnClickListener(new DialogDismissListener(dialog, 16));
+                        activity.cancelButton.setOnClickListener(new DialogCancelListener(dialog, 16));
                     } catch (Exception e) {
                         activity.showAlert("ERROR", "Error Occurred EX001", true);
                     }
@@ -438,11 +436,11 @@ public final class ResponseHandler implements ResponseListener {
                     activity.showAlert("RECHARGE RESPONSE", description, false);
                     try {
                         JSONArray jsonArray = object.getJSONArray("RechargesList");
-                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new MobileRechargeListTypeAlt().getType());
-                        ReportAdapter2 adapter = new ReportAdapter2((Object) activity, (Context) context, (Object) list, 7);
+                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportTypeToken().getType());
+                        ListAdapter adapter = new ListAdapter((Object) activity, (Context) context, (Object) list, 7);
                         activity.rechargesRecycler.setHasFixedSize(true);
                         activity.rechargesRecycler.setItemViewCacheSize(20);
-                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(context));
                         activity.rechargesRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                     }
@@ -458,11 +456,11 @@ public final class ResponseHandler implements ResponseListener {
                     }
                     try {
                         JSONArray jsonArray = object.getJSONArray("RechargesList");
-                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new MobileRechargeListType().getType());
-                        ReportAdapter2 adapter = new ReportAdapter2((Object) activity, (Context) context, (Object) list, 7);
+                        List list = activity.rechargesList = (List) new Gson().fromJson(jsonArray.toString(), new RechargeReportTypeToken().getType());
+                        ListAdapter adapter = new ListAdapter((Object) activity, (Context) context, (Object) list, 7);
                         activity.rechargesRecycler.setHasFixedSize(true);
                         activity.rechargesRecycler.setItemViewCacheSize(20);
-                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                        activity.rechargesRecycler.setLayoutManager(new LinearLayoutManager(context));
                         activity.rechargesRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                         // The exception message is appended straight after the code, with no
@@ -599,7 +597,7 @@ public final class ResponseHandler implements ResponseListener {
                                 // The selection is cleared on every reload, so a beneficiary from
                                 // the previous sender is not kept. The list is shown only when it
                                 // has entries.
-                                activity.selectedBeneficiary = "";
+                                activity.beneficiaryId = "";
                                 if (activity.beneficiaries.size() != 0) {
                                     activity.showBeneficiaries();
                                 }
@@ -628,7 +626,7 @@ public final class ResponseHandler implements ResponseListener {
                                 // The submit listener gets the OTP reference from this reply
                                 // together with the original mobile number. The dialog is not
                                 // cancelable, so the cancel button is the only other way out.
-                                submitButton.setOnClickListener(new RemitterOtpListener(activity, otpInput, this.firstValue, this.secondValue,
+                                submitButton.setOnClickListener(new OtpVerifyListener(activity, otpInput, this.firstValue, this.secondValue,
                                         this.getAmount, mobileNumber, otpReference, dialog));
                                 cancelButton.setOnClickListener(new DialogCancelListener(dialog, 0));
                             } catch (Exception e) {
@@ -705,10 +703,10 @@ public final class ResponseHandler implements ResponseListener {
                             try {
                                 JSONArray jsonArray = object.getJSONArray("PaymentRequestsList");
                                 List list = (List) new Gson().fromJson(jsonArray.toString(), new PaymentRequestsListType().getType());
-                                ReportAdapter2 adapter = new ReportAdapter2(activity, context, list, 10);
+                                ListAdapter adapter = new ListAdapter(activity, context, list, 10);
                                 activity.requestsRecycler.setHasFixedSize(true);
                                 activity.requestsRecycler.setItemViewCacheSize(20);
-                                activity.requestsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                                activity.requestsRecycler.setLayoutManager(new LinearLayoutManager(context));
                                 activity.requestsRecycler.setAdapter(adapter);
                             } catch (Exception e) {
                                 activity.showAlert("ERROR", "Error Occurred EX002", true);

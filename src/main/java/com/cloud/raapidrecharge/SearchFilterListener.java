@@ -2,6 +2,8 @@ package com.cloud.raapidrecharge;
 
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * One listener serves ten screens. screenIndex must match the runtime type of activity, or the
  * cast in onQueryTextChange throws ClassCastException. Indexes 0 to 8 map to the activities
@@ -9,10 +11,10 @@ import android.widget.SearchView;
  */
 public final class SearchFilterListener implements SearchView.OnQueryTextListener {
    public final int screenIndex;
-   public final f.o_2 activity;
+   public final AppCompatActivity activity;
    public final SearchView searchView;
 
-   public SearchFilterListener(f.o_2 activity, SearchView searchView, int screenIndex) {
+   public SearchFilterListener(AppCompatActivity activity, SearchView searchView, int screenIndex) {
       this.screenIndex = screenIndex;
       this.activity = activity;
       this.searchView = searchView;
@@ -28,7 +30,7 @@ public final class SearchFilterListener implements SearchView.OnQueryTextListene
             ((DayReportActivity)this.activity).reportAdapter.getFilter().filter(query);
             return false;
          case 2:
-            ((NotificationReportActivity)this.activity).reportAdapter.getFilter().filter(query);
+            ((NotificationReportActivity)this.activity).adapter.getFilter().filter(query);
             return false;
          case 3:
             ((PaymentReportActivity)this.activity).reportAdapter.getFilter().filter(query);
@@ -37,7 +39,7 @@ public final class SearchFilterListener implements SearchView.OnQueryTextListene
             ((PaymentRequestReportActivity)this.activity).reportAdapter.getFilter().filter(query);
             return false;
          case 5:
-            ((RechargeReportActivity)this.activity).reportAdapter.getFilter().filter(query);
+            ((RechargeReportActivity)this.activity).adapter.getFilter().filter(query);
             return false;
          case 6:
             ((SalesOrderReportActivity)this.activity).reportAdapter.getFilter().filter(query);

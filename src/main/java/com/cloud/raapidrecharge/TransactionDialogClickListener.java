@@ -34,7 +34,7 @@ public final class TransactionDialogClickListener implements View.OnClickListene
                host.isLastPage = false;
                host.lastRecordId = "";
                host.transactionList.clear();
-               host.reportAdapter.c();
+               host.reportAdapter.notifyDataSetChanged();
                // The typed values are copied into the host fields first, so loadTransactions and
                // later reloads see the same filter values.
                host.firstFilterValue = host.firstFilterInput.getText().toString();

@@ -1,5 +1,11 @@
 package com.cloud.raapidrecharge;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,10 +15,11 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 
 /**
- * One object serves TransactionReportActivity three ways. d parses the report response text, g
- * reports a request error, and j copies a returned string into the third filter input.
+ * One object serves TransactionReportActivity three ways. onResponse parses the report response
+ * text, onErrorResponse reports a request error, and onActivityResult copies a returned string
+ * into the third filter input.
  */
-public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
+public final class TransactionReportCallback implements ActivityResultCallback<ActivityResult>, Response.Listener<String>, Response.ErrorListener {
    public final TransactionReportActivity activity;
 
    public TransactionReportCallback(TransactionReportActivity activity) {
@@ -20,7 +27,7 @@ public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
    }
 
    @Override
-   public final void d(String response) {
+   public final void onResponse(String response) {
       TransactionReportActivity host = this.activity;
 
       finished: {
@@ -52,7 +59,7 @@ public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
 
                   try {
                      JSONArray transactionsJson = json.getJSONArray("TransactionsList");
-                     transactions = (List)new Gson().fromJson(transactionsJson.toString(), new TransactionListType().b);
+                     transactions = (List)new Gson().fromJson(transactionsJson.toString(), new TransactionListType().getType());
                      size = transactions.size();
                   } catch (Exception e) {
                      break listFailed;
@@ -70,7 +77,7 @@ public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
                   if (size != 0) {
                      host.isLastPage = false;
                      list.addAll(transactions);
-                     host.reportAdapter.c();
+                     host.reportAdapter.notifyDataSetChanged();
                      host.noRecordsText.setText("");
                      break finished;
                   }
@@ -80,7 +87,7 @@ public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
                      host.noRecordsText.setText("No records found");
                   }
 
-                  host.reportAdapter.c();
+                  host.reportAdapter.notifyDataSetChanged();
                   host.isLastPage = true;
                   break finished;
                } catch (Exception e) {
@@ -103,21 +110,21 @@ public final class TransactionReportCallback implements c.c_2, s0.m_2, s0.l_2 {
    }
 
    @Override
-   public final void g(s0.o_2 error) {
+   public final void onErrorResponse(VolleyError error) {
       TransactionReportActivity host = this.activity;
       // The error message is appended directly after EX004 with no separator.
-      host.showStatusDialog("ERROR", "Error Occurred EX004" + error.getMessage().toString(), true);
+      host.showStatusDialog("ERROR", "Error Occurred EX004" + (error.getMessage() != null ? error.getMessage() : ""), true);
       host.showProgress(false);
    }
 
    @Override
-   public final void j(Object result) {
-      c.b_2 activityResult = (c.b_2)result;
+   public final void onActivityResult(ActivityResult result) {
+      ActivityResult activityResult = (ActivityResult)result;
       TransactionReportActivity host = this.activity;
-      // Only when b equals -1 is the "result" extra copied into the third filter input, which is
+      // Only when the result code equals -1 (RESULT_OK) is the "result" extra copied into the third filter input, which is
       // then made focusable and focused. Any other value leaves the input unchanged.
-      if (activityResult.b == -1) {
-         host.thirdFilterInput.setText(activityResult.c.getStringExtra("result"));
+      if (activityResult.getResultCode() == -1) {
+         host.thirdFilterInput.setText(activityResult.getData().getStringExtra("result"));
          host.thirdFilterInput.setFocusable(true);
          host.thirdFilterInput.setFocusableInTouchMode(true);
          host.thirdFilterInput.requestFocus();

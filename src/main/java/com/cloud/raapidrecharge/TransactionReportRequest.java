@@ -1,8 +1,11 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
-public final class TransactionReportRequest extends t0.i_2 {
+public final class TransactionReportRequest extends StringRequest {
     public final int requestType;
     public final String androidId;
     public final String username;
@@ -18,7 +21,7 @@ public final class TransactionReportRequest extends t0.i_2 {
     /**
      * There is no referenceNumber parameter, so every instance sends an empty reference number.
      */
-    public TransactionReportRequest(String url, ResponseHandler responseHandler, ErrorListener errorListener, String username, String password, String androidId, String orderId, String dmr, String amount, String fromBankDetails, String modesOfPayment, String toBankDetails, int requestType) {
+    public TransactionReportRequest(String url, ResponseHandler responseHandler, Response.ErrorListener errorListener, String username, String password, String androidId, String orderId, String dmr, String amount, String fromBankDetails, String modesOfPayment, String toBankDetails, int requestType) {
         super(1, url, responseHandler, errorListener);
         this.requestType = requestType;
         this.username = username;
@@ -34,7 +37,7 @@ public final class TransactionReportRequest extends t0.i_2 {
     }
 
     @Override
-    public final HashMap h() {
+    public final HashMap getParams() {
         HashMap params;
         int type = this.requestType;
         String referenceNumber = this.referenceNumber;

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.card.MaterialCardView;
 
-import recycler.ViewBindingHolder;
 import style.TextStyler;
 
 /**
  * Holds the views of one money-transfer row. All text styling is applied once, here, from the
  * parent activity's settings.
  */
-public final class TransferItemViewHolder extends ViewBindingHolder {
+public final class TransferItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView logoView;
     public final TextView nameText;
     public final TextView amountText;
@@ -37,7 +38,7 @@ public final class TransferItemViewHolder extends ViewBindingHolder {
         String headerFont1 = parentActivity.headerFont;
         int headerColor1 = parentActivity.headerColor;
         int headerSize1 = parentActivity.headerTextSize;
-        textStyler1.applyStyle(textView1, "", headerFont1, headerColor1, headerSize1);
+        textStyler1.styleTextView(textView1, "", headerFont1, headerColor1, headerSize1);
 
         int rightTopTextId =  R.id.txt_bank_right_top_text;
         TextView textView2 = (TextView) itemView.findViewById( rightTopTextId);
@@ -46,7 +47,7 @@ public final class TransferItemViewHolder extends ViewBindingHolder {
         String headerFont2 = parentActivity.headerFont;
         int headerColor2 = parentActivity.headerColor;
         int headerSize2 = parentActivity.headerTextSize;
-        textStyler2.applyStyle(textView2, "", headerFont2, headerColor2, headerSize2);
+        textStyler2.styleTextView(textView2, "", headerFont2, headerColor2, headerSize2);
 
         // The account-name and account lines get the body style. They are kept as nameText and
         // amountText, so amountText holds the txt_account view.
@@ -57,7 +58,7 @@ public final class TransferItemViewHolder extends ViewBindingHolder {
         String bodyFont3 = parentActivity.bodyFont;
         int bodyColor3 = parentActivity.bodyColor;
         int bodySize3 = parentActivity.bodyTextSize;
-        textStyler3.applyStyle(textView3, "", bodyFont3, bodyColor3, bodySize3);
+        textStyler3.styleTextView(textView3, "", bodyFont3, bodyColor3, bodySize3);
 
         this.nameText = textView3;
 
@@ -68,7 +69,7 @@ public final class TransferItemViewHolder extends ViewBindingHolder {
         String bodyFont4 = parentActivity.bodyFont;
         int bodyColor4 = parentActivity.bodyColor;
         int bodySize4 = parentActivity.bodyTextSize;
-        textStyler4.applyStyle(textView4, "", bodyFont4, bodyColor4, bodySize4);
+        textStyler4.styleTextView(textView4, "", bodyFont4, bodyColor4, bodySize4);
 
         this.amountText = textView4;
 

@@ -3,11 +3,19 @@ package com.cloud.raapidrecharge;
 import android.content.IntentSender;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
 /**
  * One object serves as the splash screen's update-check callback and as its network response and
  * error listener.
  */
-public final class UpdateCheckListener implements j2.b_2, s0.m_2, s0.l_2 {
+public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo>, Response.Listener<String>, Response.ErrorListener {
     public final SplashActivity activity;
 
     public UpdateCheckListener(SplashActivity splashActivity) {
@@ -15,19 +23,19 @@ public final class UpdateCheckListener implements j2.b_2, s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        b2.a_2 updateInfo = (b2.a_2) obj;
+    public final void onSuccess(AppUpdateInfo obj) {
+        AppUpdateInfo updateInfo = obj;
         SplashActivity splashActivity = this.activity;
-        int availability = updateInfo.b;
+        int availability = updateInfo.updateAvailability();
         SplashActivity context = splashActivity.context;
-        int versionCode = updateInfo.a;
-        // Availability 2 starts the update flow only when this lookup is non-null. Otherwise
-        // control reaches the code-3 check, which skips that lookup. A Toast duration of 1 is
-        // LENGTH_LONG.
-        if (availability == 2 && updateInfo.a(b2.q_2.a()) != null) {
+        int versionCode = updateInfo.availableVersionCode();
+        // Availability 2 starts the update flow only when an immediate update is allowed.
+        // Otherwise control reaches the code-3 check, which skips that test. A Toast duration of 1
+        // is LENGTH_LONG.
+        if (availability == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             Toast.makeText(context, "Update Available " + String.valueOf(versionCode), 1).show();
             try {
-                b2.e_2.b(updateInfo, splashActivity);
+                AppUpdateManagerFactory.create(splashActivity).startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, splashActivity, 100);
                 // Returning here keeps the code-3 branch from running after the first flow starts.
                 return;
             } catch (IntentSender.SendIntentException e) {
@@ -35,10 +43,10 @@ public final class UpdateCheckListener implements j2.b_2, s0.m_2, s0.l_2 {
                 return;
             }
         }
-        if (updateInfo.b == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             Toast.makeText(context, "Update Available 00DT " + String.valueOf(versionCode), 1).show();
             try {
-                b2.e_2.b(updateInfo, splashActivity);
+                AppUpdateManagerFactory.create(splashActivity).startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, splashActivity, 100);
             } catch (IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
             }
@@ -46,12 +54,12 @@ public final class UpdateCheckListener implements j2.b_2, s0.m_2, s0.l_2 {
     }
 
     @Override
-    public final void d(String response) {
+    public final void onResponse(String response) {
         this.activity.handleResponse(response);
     }
 
     @Override
-    public final void g(s0.o_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(this.activity.context, volleyError.getMessage(), 1).show();
     }
 }

@@ -4,15 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import store.LocalStore;
+
 public final class UserListViewModel extends AndroidViewModel {
-    public final MenuDatabaseHelper repository;
+    public final LocalStore repository;
 
     /**
      * Clears the table asynchronously (mode 0) and returns before the delete runs.
      */
     public final void refresh() {
 
-        MenuDatabaseHelper localStoreDeletionManager = repository;
+        LocalStore localStoreDeletionManager = repository;
 
         // Fails with NullPointerException right away if the repository is null.
         localStoreDeletionManager.getClass();
@@ -21,7 +23,7 @@ public final class UserListViewModel extends AndroidViewModel {
     }
 
     public final void sendUserList(PaymentUserList receiptList) {
-        MenuDatabaseHelper repository1 = repository;
+        LocalStore repository1 = repository;
         repository1.getClass();
         // The insert runs on AsyncTask's serial executor. A preceding refresh therefore finishes
         // before this list is inserted.
@@ -31,6 +33,6 @@ public final class UserListViewModel extends AndroidViewModel {
 
     public UserListViewModel(Application application) {
         super(application);
-        repository = new MenuDatabaseHelper(application, 4);
+        repository = new LocalStore(application, 4);
     }
 }

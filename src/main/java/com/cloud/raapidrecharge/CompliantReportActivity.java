@@ -1,0 +1,220 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The complaint report: the complaints between two dates of the signed-in user, or of the user
+ * typed or picked with ToUserListActivity (ReportAdapter type 1 rows, coloured by status: CLOSED,
+ * OPEN or other). The search box filters the rows and a row's share icon sends it as text.
+ */
+public class CompliantReportActivity extends BaseActivity {
+    public String reportUrl;
+
+    public final CompliantReportActivity context = this;
+    /** The same screen, as ActionClickListener reads it. */
+    public final CompliantReportActivity self = this;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+    public String userType = "";
+
+    // The filters.
+    public TextInputEditText fromDateInput;
+    public TextInputEditText toDateInput;
+    public TextInputEditText userIdInput;
+    public MaterialButton selectUserButton;
+    public MaterialButton showButton;
+    public SearchView searchView;
+    public TextView emptyText;
+    public RecyclerView reportRecycler;
+    public AlertDialog progressDialog;
+
+    /** The rows of the last reply: the adapter's items. */
+    public ArrayList<CompliantReportItem> complaintList = new ArrayList<>();
+    public ReportAdapter reportAdapter;
+    /** The ID of the row bound last (ReportAdapter sets it). */
+    public String currentItemId = "";
+
+    // Row colours, "#RRGGBB".
+    public String closedTextColor = "#FFFFFF";
+    public String closedColor = "#2E7D32";
+    public String openTextColor = "#FFFFFF";
+    public String openColor = "#EF6C00";
+    public String otherStatusTextColor = "#FFFFFF";
+    public String otherStatusColor = "#1565C0";
+    /** The row's share icon. */
+    public String shareIcon;
+
+    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
+    public ActivityResultLauncher<Intent> userListLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_compliant_report);
+        String baseUrl = getString(R.string.baseUrl);
+        reportUrl = baseUrl + "api/CompliantReport";
+        shareIcon = baseUrl + "Content/icons/share.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+            userType = user.userType;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        fromDateInput = findViewById(R.id.from_date_input);
+        toDateInput = findViewById(R.id.to_date_input);
+        userIdInput = findViewById(R.id.user_id_input);
+        selectUserButton = findViewById(R.id.select_user_button);
+        showButton = findViewById(R.id.show_button);
+        searchView = findViewById(R.id.search_view);
+        emptyText = findViewById(R.id.empty_text);
+        reportRecycler = findViewById(R.id.report_recycler);
+
+        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                userIdInput.setText(result.getData().getStringExtra("result"));
+            }
+        });
+        selectUserButton.setOnClickListener(new ButtonClickListener(0, this));
+        showButton.setOnClickListener(v -> loadReport());
+        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 0));
+
+        reportAdapter = new ReportAdapter(this, this, complaintList, 1);
+        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
+        reportRecycler.setAdapter(reportAdapter);
+
+        loadReport();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Asks for the report (COMPLIANTLIST) of the user and dates shown; handleResponse takes the reply. */
+    public void loadReport() {
+        String fromDate = BadgeHelper.getText(fromDateInput);
+        String toDate = BadgeHelper.getText(toDateInput);
+        String userId = BadgeHelper.getText(userIdInput);
+        showProgress(true);
+        StringRequest request = new StringRequest(1, reportUrl, this::handleResponse, error -> {
+            showAlert("ERROR", "Error Occurred EX004", true);
+            showProgress(false);
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
+                params.put("androidid", androidId);
+                params.put("requesttype", "COMPLIANTLIST");
+                params.put("fromdate", fromDate);
+                params.put("todate", toDate);
+                params.put("userid", userId);
+                params.put("reporttype", "FULL");
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * A reply to loadReport. On SUCCESS with StatusType COMPLIANTLIST the rows of CompliantsList replace the
+     * list ("No records found" when there are none); another StatusType shows its description,
+     * and any other Status shows it as an error.
+     */
+    public void handleResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            String description = object.getString("StatusDescription");
+            String statusType = object.getString("StatusType");
+            if (!status.equals("SUCCESS")) {
+                showAlert(status, description, true);
+            } else if (statusType.equals("COMPLIANTLIST")) {
+                try {
+                    List<CompliantReportItem> rows = new Gson().fromJson(object.getJSONArray("CompliantsList").toString(), new TypeToken<List<CompliantReportItem>>() {
+                    }.getType());
+                    complaintList.clear();
+                    complaintList.addAll(rows);
+                    reportAdapter.notifyDataSetChanged();
+                    emptyText.setText(rows.isEmpty() ? "No records found" : "");
+                } catch (Exception e) {
+                    showAlert("ERROR", "Error Occurred EX002", true);
+                }
+            } else {
+                showAlert(status, description, false);
+            }
+        } catch (Exception e) {
+            showAlert("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

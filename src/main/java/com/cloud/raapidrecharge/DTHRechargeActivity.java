@@ -1,0 +1,334 @@
+package com.cloud.raapidrecharge;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The DTH recharge screen: subscriber, operator and amount, the contacts picker, the plans screen
+ * (DTHPlanActivity returns the picked plan), the server's confirm dialog (ResponseHandler mode 2)
+ * and the recent recharges (ListAdapter type 4), refreshed by RechargeStatusPoller 0 while one is
+ * pending.
+ */
+public class DTHRechargeActivity extends BaseActivity {
+    public final DTHRechargeActivity context = this;
+
+    // Signed-in user, read from user_table. The form listeners and the poller call the same three
+    // values by different names.
+    public String username = "";
+    public String password = "";
+    public String androidId = "";
+    public String sessionUserId = "";
+    public String sessionUserName = "";
+    public String sessionPassword = "";
+
+    public String rechargeUrl;
+    public String refreshUrl;
+    public String reportUrl;
+    public String planUrl;
+
+    // The form.
+    public TextInputEditText subscriberInput;
+    public TextInputEditText amountInput;
+    public TextView operatorInput;
+    public MaterialButton contactButton;
+    public MaterialButton planButton;
+    public MaterialButton submitButton;
+    public MaterialButton resetButton;
+    /** The plans reply, kept until a confirm or reset; "" means plans must be fetched. */
+    public String planResponse = "";
+    /** The plan last picked on DTHPlanActivity. */
+    public String selectedPlan = "";
+
+    // The recent recharges.
+    public RecyclerView rechargesRecycler;
+    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+    /** RechargeStatusPoller's name for rechargesList: a live view of it. */
+    public final List<RechargeReportItem> recharges = new AbstractList<RechargeReportItem>() {
+        @Override
+        public RechargeReportItem get(int index) {
+            return rechargesList.get(index);
+        }
+
+        @Override
+        public int size() {
+            return rechargesList.size();
+        }
+    };
+    public RechargeStatusPoller statusPoller;
+
+    // Row colours (ListAdapter type 4), "#RRGGBB".
+    public String successTextColor = "#FFFFFF";
+    public String successBgColor = "#2E7D32";
+    public String failureTextColor = "#FFFFFF";
+    public String failureBgColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF";
+    public String suspenseBgColor = "#EF6C00";
+    public String refundTextColor = "#FFFFFF";
+    public String refundBgColor = "#6A1B9A";
+    public String defaultStatusTextColor = "#FFFFFF";
+    public String defaultStatusBgColor = "#1565C0";
+    public String dmrBadgeBgColor = "#00695C";
+    public String dmrBadgeTextColor = "#FFFFFF";
+    public String mainBadgeBgColor = "#1565C0";
+    public String mainBadgeTextColor = "#FFFFFF";
+    // Row icons: share, complaint and status.
+    public String operatorIconSource;
+    public String firstImageSource;
+    public String secondImageSource;
+
+    // The confirm dialog's views (ResponseHandler stores them here) and their styles.
+    public TextView mobileNumberText;
+    public TextView operatorText;
+    public TextView amountText;
+    public TextInputLayout pinLayout;
+    public TextInputEditText pinInput;
+    public MaterialButton confirmButton;
+    public MaterialButton cancelButton;
+    public String labelFont = "sans-serif";
+    public int labelColor = Color.parseColor("#616161");
+    public int labelSize = 14;
+    public String valueFont = "sans-serif-medium";
+    public int valueColor = Color.parseColor("#212121");
+    public int valueSize = 16;
+    public String inputLayoutFont = "sans-serif";
+    public String inputLayoutHintFont = "sans-serif";
+    public int inputLayoutColor = Color.parseColor("#1565C0");
+    public String inputFont = "sans-serif";
+    public int inputTextColor = Color.parseColor("#212121");
+    public int inputTextSize = 16;
+    public String positiveButtonFont = "sans-serif-medium";
+    public String positiveButtonLabel = "Confirm";
+    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
+    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
+    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
+    public String negativeButtonFont = "sans-serif-medium";
+    public String negativeButtonLabel = "Cancel";
+    public int negativeButtonTextColor = Color.parseColor("#1565C0");
+    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
+    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
+
+    public AlertDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dthrecharge);
+        String baseUrl = getString(R.string.baseUrl);
+        rechargeUrl = baseUrl + "api/DTHRecharge";
+        refreshUrl = baseUrl + "api/DTHRechargeList";
+        reportUrl = refreshUrl;
+        planUrl = baseUrl + "api/DTHPlans";
+        operatorIconSource = baseUrl + "Content/icons/share.png";
+        firstImageSource = baseUrl + "Content/icons/complaint.png";
+        secondImageSource = baseUrl + "Content/icons/status.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            username = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+        sessionUserId = username;
+        sessionUserName = password;
+        sessionPassword = androidId;
+
+        subscriberInput = findViewById(R.id.subscriber_input);
+        operatorInput = findViewById(R.id.operator_input);
+        amountInput = findViewById(R.id.amount_input);
+        contactButton = findViewById(R.id.contact_button);
+        planButton = findViewById(R.id.plan_button);
+        submitButton = findViewById(R.id.submit_button);
+        resetButton = findViewById(R.id.reset_button);
+        rechargesRecycler = findViewById(R.id.recharges_recycler);
+
+        contactButton.setOnClickListener(new DthRechargeClickListener(this, 0));
+        submitButton.setOnClickListener(new DthRechargeClickListener(this, 1));
+        resetButton.setOnClickListener(new DthRechargeClickListener(this, 2));
+        planButton.setOnClickListener(new DthRechargeClickListener(this, 3));
+
+        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 4));
+
+        refreshRecharges(username, password, androidId, reportUrl);
+        statusPoller = new RechargeStatusPoller(this, 0);
+        statusPoller.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusPoller != null) {
+            statusPoller.cancel();
+        }
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** The plans screen (1) returns the picked plan's amount; the contacts picker (2) a number. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 1) {
+            String result = data.getStringExtra("result");
+            if (result != null) {
+                selectedPlan = result;
+                amountInput.setText(result.replaceAll("[^0-9.]", ""));
+                amountInput.setError(null);
+            }
+        } else if (requestCode == 2) {
+            Uri uri = data.getData();
+            if (uri == null) {
+                return;
+            }
+            Cursor cursor = getContentResolver().query(uri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
+            if (cursor == null) {
+                return;
+            }
+            try {
+                if (cursor.moveToFirst()) {
+                    String number = cursor.getString(0).replaceAll("[^0-9]", "");
+                    if (number.length() > 10) {
+                        number = number.substring(number.length() - 10);
+                    }
+                    subscriberInput.setText(number);
+                    subscriberInput.setError(null);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+    }
+
+    /**
+     * Posts a recharge form to url; the reply (CONFIRM, RECHARGE, RECHARGELIST, COMPLIANT) goes to
+     * ResponseHandler mode 2, which dismisses dialog (or null) when done.
+     */
+    public void sendRequest(String username, String password, String androidId, String mobileNumber, String amount, String pinNumber, String operatorName, String rechargeType, String requestType, String rechargeId, String compliantMessage, String url, AlertDialog dialog) {
+        HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
+        params.put("androidid", androidId);
+        params.put("mobilenumber", mobileNumber);
+        params.put("amount", amount);
+        params.put("pinnumber", pinNumber);
+        params.put("operatorname", operatorName);
+        params.put("operatortype", "DTH");
+        params.put("rechargetype", rechargeType);
+        params.put("requesttype", requestType);
+        params.put("rechargeid", rechargeId);
+        params.put("compliantmessage", compliantMessage);
+        postRequest(params, url, dialog);
+    }
+
+    /** Posts params to url, with ResponseHandler mode 2 taking the reply. */
+    private void postRequest(HashMap<String, String> params, String url, AlertDialog dialog) {
+        showProgress(true);
+        ResponseHandler handler = new ResponseHandler(this, username, password, androidId, dialog, 2);
+        StringRequest request = new StringRequest(1, url, handler, error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
+    public void raiseComplaint(RechargeReportItem item) {
+        EditText messageInput = new EditText(this);
+        messageInput.setHint("Complaint");
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("Complaint ID:" + item.getID())
+                .setView(messageInput)
+                .setPositiveButton("Submit", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String message = BadgeHelper.getText(messageInput);
+            if (message.isEmpty()) {
+                messageInput.setError("Message Required");
+                return;
+            }
+            dialog.dismiss();
+            sendRequest(username, password, androidId, item.getMobileNumber(), "", "", item.getOperatorName(), "", "COMPLIANT", String.valueOf(item.getID()), message, rechargeUrl, null);
+        });
+    }
+
+    /** A row's status icon: asks the server for the recharge's status; the reply is the list. */
+    public void checkRechargeStatus(RechargeReportItem item) {
+        sendRequest(username, password, androidId, item.getMobileNumber(), "", "", item.getOperatorName(), "", "RECHARGESTATUS", String.valueOf(item.getID()), "", rechargeUrl, null);
+    }
+
+    /** Reloads the recent recharges (RECHARGELIST) from url. */
+    public void refreshRecharges(String username, String password, String androidId, String url) {
+        sendRequest(username, password, androidId, "", "", "", "", "", "RECHARGELIST", "", "", url, null);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
+    }
+}

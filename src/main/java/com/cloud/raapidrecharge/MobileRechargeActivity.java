@@ -1,0 +1,359 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONObject;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The mobile recharge screen: number (its operator is looked up as the tenth digit is typed),
+ * operator and amount, the server's confirm dialog (ResponseHandler mode 3) and the recent recharges
+ * (ListAdapter type 7), refreshed by RechargeStatusPoller while one is pending.
+ */
+public class MobileRechargeActivity extends BaseActivity {
+    public final MobileRechargeActivity context = this;
+
+    // Signed-in user, read from user_table.
+    public String username = "";
+    public String password = "";
+    public String androidId = "";
+
+    public String rechargeUrl;
+    public String reportUrl;
+    public String operatorUrl;
+
+    // The form.
+    public TextInputEditText mobileNumberInput;
+    public TextInputEditText operatorInput;
+    public TextInputEditText amountInput;
+    public MaterialButton submitButton;
+    public MaterialButton resetButton;
+
+    // The recent recharges.
+    public RecyclerView rechargesRecycler;
+    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+    /** RechargeStatusPoller's name for rechargesList: a live view of it. */
+    public final List<RechargeReportItem> recharges = new AbstractList<RechargeReportItem>() {
+        @Override
+        public RechargeReportItem get(int index) {
+            return rechargesList.get(index);
+        }
+
+        @Override
+        public int size() {
+            return rechargesList.size();
+        }
+    };
+    public RechargeStatusPoller statusPoller;
+
+    // Row colours (ListAdapter type 7), "#RRGGBB".
+    public String successTextColor = "#FFFFFF";
+    public String successBgColor = "#2E7D32";
+    public String failureTextColor = "#FFFFFF";
+    public String failureBgColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF";
+    public String suspenseBgColor = "#EF6C00";
+    public String refundTextColor = "#FFFFFF";
+    public String refundBgColor = "#6A1B9A";
+    public String defaultStatusTextColor = "#FFFFFF";
+    public String defaultStatusBgColor = "#1565C0";
+    public String dmrBadgeBgColor = "#00695C";
+    public String dmrBadgeTextColor = "#FFFFFF";
+    public String mainBadgeBgColor = "#1565C0";
+    public String mainBadgeTextColor = "#FFFFFF";
+    // Row icons: share, complaint and status.
+    public String operatorIconSource;
+    public String firstImageSource;
+    public String secondImageSource;
+
+    // The confirm dialog's views (ResponseHandler stores them here) and their styles.
+    public TextView mobileNumberText;
+    public TextView operatorText;
+    public TextView circleText;
+    public TextView rechargeTypeText;
+    public TextView amountText;
+    public TextInputLayout pinLayout;
+    public TextInputEditText pinInput;
+    public MaterialButton confirmButton;
+    public MaterialButton cancelButton;
+    public String labelFont = "sans-serif";
+    public int labelColor = Color.parseColor("#616161");
+    public int labelSize = 14;
+    public String valueFont = "sans-serif-medium";
+    public int valueColor = Color.parseColor("#212121");
+    public int valueSize = 16;
+    public String inputLayoutFont = "sans-serif";
+    public String inputLayoutHintFont = "sans-serif";
+    public int inputLayoutColor = Color.parseColor("#1565C0");
+    public String inputFont = "sans-serif";
+    public int inputTextColor = Color.parseColor("#212121");
+    public int inputTextSize = 16;
+    public String positiveButtonFont = "sans-serif-medium";
+    public String positiveButtonLabel = "Confirm";
+    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
+    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
+    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
+    public String negativeButtonFont = "sans-serif-medium";
+    public String negativeButtonLabel = "Cancel";
+    public int negativeButtonTextColor = Color.parseColor("#1565C0");
+    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
+    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
+
+    public AlertDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_recharge);
+        String baseUrl = getString(R.string.baseUrl);
+        rechargeUrl = baseUrl + "api/MobileRecharge";
+        reportUrl = baseUrl + "api/MobileRechargeList";
+        operatorUrl = baseUrl + "api/MobileOperator";
+        operatorIconSource = baseUrl + "Content/icons/share.png";
+        firstImageSource = baseUrl + "Content/icons/complaint.png";
+        secondImageSource = baseUrl + "Content/icons/status.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            username = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        mobileNumberInput = findViewById(R.id.mobile_number_input);
+        operatorInput = findViewById(R.id.operator_input);
+        amountInput = findViewById(R.id.amount_input);
+        submitButton = findViewById(R.id.submit_button);
+        resetButton = findViewById(R.id.reset_button);
+        rechargesRecycler = findViewById(R.id.recharges_recycler);
+
+        mobileNumberInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == 10) {
+                    fetchOperator(s.toString());
+                }
+            }
+        });
+        submitButton.setOnClickListener(v -> confirmRecharge());
+        resetButton.setOnClickListener(v -> {
+            mobileNumberInput.setText("");
+            operatorInput.setText("");
+            amountInput.setText("");
+            mobileNumberInput.setError(null);
+            amountInput.setError(null);
+            refreshRecharges(username, password, androidId, reportUrl);
+        });
+
+        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 7));
+
+        refreshRecharges(username, password, androidId, reportUrl);
+        statusPoller = new RechargeStatusPoller(this, 1);
+        statusPoller.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (statusPoller != null) {
+            statusPoller.cancel();
+        }
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /**
+     * Checks the form as the DTH screen does and asks the server to confirm the recharge (CONFIRM);
+     * its reply opens the confirm dialog.
+     */
+    public void confirmRecharge() {
+        String mobileNumber = BadgeHelper.getText(mobileNumberInput);
+        String amount = BadgeHelper.getText(amountInput);
+        String operatorName = BadgeHelper.getText(operatorInput);
+        boolean hasError = false;
+        if (mobileNumber.isEmpty()) {
+            mobileNumberInput.setError("Mobile Number Required");
+            hasError = true;
+        }
+        if (amount.isEmpty()) {
+            amountInput.setError("Amount Required");
+            hasError = true;
+        }
+        if (operatorName.isEmpty()) {
+            Toast.makeText(context, "Operator Required", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (hasError) {
+            return;
+        }
+        sendRequest(username, password, androidId, mobileNumber, amount, "", operatorName, "RECHARGE", "CONFIRM", "", "", rechargeUrl, null);
+    }
+
+    /**
+     * Looks up the number's operator (ApiRequest2, operatortype MOBILE); a SUCCESS reply's
+     * OperatorName fills the operator field.
+     */
+    public void fetchOperator(String mobileNumber) {
+        ApiRequest2 request = new ApiRequest2(this, operatorUrl, response -> {
+            try {
+                JSONObject object = new JSONObject(response);
+                if (object.getString("Status").equals("SUCCESS")) {
+                    operatorInput.setText(object.getString("OperatorName"));
+                } else {
+                    operatorInput.setText("");
+                    Toast.makeText(context, object.getString("StatusDescription"), Toast.LENGTH_LONG).show();
+                }
+            } catch (Exception e) {
+                showAlert("ERROR", "Error Occurred EX003", true);
+            }
+        }, error -> showAlert("ERROR", "Error Occurred EX004", true), username, password, androidId, mobileNumber, 3);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * Posts a recharge form to url; the reply (CONFIRM, RECHARGE, RECHARGELIST, COMPLIANT) goes to
+     * ResponseHandler mode 3, which dismisses dialog (or null) when done.
+     */
+    public void sendRequest(String username, String password, String androidId, String mobileNumber, String amount, String pinNumber, String operatorName, String rechargeType, String requestType, String circleName, String rechargeId, String url, AlertDialog dialog) {
+        HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
+        params.put("androidid", androidId);
+        params.put("mobilenumber", mobileNumber);
+        params.put("amount", amount);
+        params.put("pinnumber", pinNumber);
+        params.put("operatorname", operatorName);
+        params.put("operatortype", "MOBILE");
+        params.put("rechargetype", rechargeType);
+        params.put("requesttype", requestType);
+        params.put("circlename", circleName);
+        params.put("rechargeid", rechargeId);
+        params.put("compliantmessage", "");
+        postRequest(params, url, dialog);
+    }
+
+    /** Posts params to url, with ResponseHandler mode 3 taking the reply. */
+    private void postRequest(HashMap<String, String> params, String url, AlertDialog dialog) {
+        showProgress(true);
+        ResponseHandler handler = new ResponseHandler(this, username, password, androidId, dialog, 3);
+        StringRequest request = new StringRequest(1, url, handler, error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
+    public void raiseComplaint(RechargeReportItem item) {
+        EditText messageInput = new EditText(this);
+        messageInput.setHint("Complaint");
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("Complaint ID:" + item.getID())
+                .setView(messageInput)
+                .setPositiveButton("Submit", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String message = BadgeHelper.getText(messageInput);
+            if (message.isEmpty()) {
+                messageInput.setError("Message Required");
+                return;
+            }
+            dialog.dismiss();
+            HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
+            params.put("androidid", androidId);
+            params.put("mobilenumber", item.getMobileNumber());
+            params.put("operatorname", item.getOperatorName());
+            params.put("operatortype", "MOBILE");
+            params.put("requesttype", "COMPLIANT");
+            params.put("rechargeid", String.valueOf(item.getID()));
+            params.put("compliantmessage", message);
+            postRequest(params, rechargeUrl, null);
+        });
+    }
+
+    /** A row's status icon: asks the server for the recharge's status; the reply is the list. */
+    public void checkRechargeStatus(RechargeReportItem item) {
+        sendRequest(username, password, androidId, item.getMobileNumber(), "", "", item.getOperatorName(), "", "RECHARGESTATUS", "", String.valueOf(item.getID()), rechargeUrl, null);
+    }
+
+    /** Reloads the recent recharges (RECHARGELIST) from url. */
+    public void refreshRecharges(String username, String password, String androidId, String url) {
+        sendRequest(username, password, androidId, "", "", "", "", "", "RECHARGELIST", "", "", url, null);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
+    }
+}

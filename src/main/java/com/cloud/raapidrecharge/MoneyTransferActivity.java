@@ -1,0 +1,466 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import store.LocalStore;
+import style.TextStyler;
+import util.BadgeHelper;
+
+/**
+ * The money transfer screen. The sender (remitter) is looked up by mobile number; a known sender
+ * shows name, limit, beneficiaries and banks, an unknown one registers and confirms an OTP
+ * (ResponseHandler mode 4 answers these). Picking a beneficiary (ReportShareClickListener2 6) or a
+ * bank (ReportShareClickListener 0) fills the transfer form; a beneficiary can be added, and
+ * verified from the verify list (ActionClickListener 4, an ApiRequest 0 to transferType). The
+ * transfer and the recent transfers (ListAdapter type 8) are MoneyTransferRequests to serviceUrl
+ * that handleResponse answers; requesttype says what each one asks.
+ */
+public class MoneyTransferActivity extends BaseActivity {
+    // Money transfer requests go to serviceUrl, beneficiary OTP requests (ApiRequest 0) to
+    // transferType.
+    public static String serviceUrl;
+    public static String transferType;
+
+    public final MoneyTransferActivity context = this;
+
+    // Signed-in user, read from user_table; token is the device's android id.
+    public String userName = "";
+    public String password = "";
+    public String token = "";
+
+    // The sender: looked up by senderMobileInput, shown in senderLayout.
+    public TextInputEditText senderMobileInput;
+    public String senderMobile = "";
+    public double availableLimit = 0;
+    public View senderLayout;
+    public TextView senderNameText;
+    public TextView limitText;
+    public List beneficiaries = new ArrayList();
+    public List banks = new ArrayList();
+
+    // The picked beneficiary and bank, and the picker dialogs.
+    public String beneficiaryId = "";
+    public String bankId = "";
+    public Dialog beneficiaryDialog;
+    public Dialog bankDialog;
+
+    // The transfer form; nextInputField is the amount, focused once a pick has filled the rest.
+    public TextInputEditText beneficiaryNameEdit;
+    public TextInputEditText holderNameEdit;
+    public TextInputEditText accountNumberEdit;
+    public TextInputEditText ifscEdit;
+    public TextInputEditText bankNameField;
+    public TextInputEditText bankDetailField;
+    public TextInputEditText nextInputField;
+    public RadioButton impsRadio;
+
+    // The remitter OTP and registration dialogs (ResponseHandler mode 4).
+    public String inputLayoutFont = "sans-serif";
+    public String inputLayoutHintFont = "sans-serif";
+    public int inputLayoutColor = Color.parseColor("#1565C0");
+    public String inputFont = "sans-serif";
+    public int inputTextColor = Color.parseColor("#212121");
+    public int inputTextSize = 16;
+    public String positiveButtonFont = "sans-serif-medium";
+    public String positiveButtonLabel = "Submit";
+    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
+    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
+    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
+    public String negativeButtonFont = "sans-serif-medium";
+    public String negativeButtonLabel = "Cancel";
+    public int negativeButtonTextColor = Color.parseColor("#1565C0");
+    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
+    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
+
+    // The bank picker's rows (TransferItemViewHolder).
+    public TextStyler textStyler = new TextStyler(14);
+    public String headerFont = "sans-serif-medium";
+    public int headerColor = Color.parseColor("#212121");
+    public int headerTextSize = 14;
+    public String bodyFont = "sans-serif";
+    public int bodyColor = Color.parseColor("#616161");
+    public int bodyTextSize = 13;
+
+    // The recent transfers.
+    public RecyclerView rechargesRecycler;
+    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+
+    // Row colours (ListAdapter type 8), "#RRGGBB".
+    public String successTextColor = "#FFFFFF";
+    public String successBgColor = "#2E7D32";
+    public String failureTextColor = "#FFFFFF";
+    public String failureBgColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF";
+    public String suspenseBgColor = "#EF6C00";
+    public String refundTextColor = "#FFFFFF";
+    public String refundBgColor = "#6A1B9A";
+    public String defaultStatusTextColor = "#FFFFFF";
+    public String defaultStatusBgColor = "#1565C0";
+    public String dmrBadgeBgColor = "#00695C";
+    public String dmrBadgeTextColor = "#FFFFFF";
+    public String mainBadgeBgColor = "#1565C0";
+    public String mainBadgeTextColor = "#FFFFFF";
+    // Row icons: share, complaint and status.
+    public String operatorIconSource;
+    public String firstImageSource;
+    public String secondImageSource;
+
+    public AlertDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_money_transfer);
+        String baseUrl = getString(R.string.baseUrl);
+        serviceUrl = baseUrl + "api/Transaction";
+        transferType = baseUrl + "api/BeneficiaryOtp";
+        operatorIconSource = baseUrl + "Content/icons/share.png";
+        firstImageSource = baseUrl + "Content/icons/complaint.png";
+        secondImageSource = baseUrl + "Content/icons/status.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        token = deviceId != null ? deviceId : "";
+
+        senderMobileInput = findViewById(R.id.sender_mobile_input);
+        senderLayout = findViewById(R.id.sender_layout);
+        senderNameText = findViewById(R.id.sender_name_text);
+        limitText = findViewById(R.id.limit_text);
+        beneficiaryNameEdit = findViewById(R.id.beneficiary_name_input);
+        holderNameEdit = findViewById(R.id.holder_name_input);
+        accountNumberEdit = findViewById(R.id.account_number_input);
+        ifscEdit = findViewById(R.id.ifsc_input);
+        bankNameField = findViewById(R.id.bank_name_input);
+        bankDetailField = findViewById(R.id.bank_detail_input);
+        nextInputField = findViewById(R.id.amount_input);
+        impsRadio = findViewById(R.id.imps_radio);
+        rechargesRecycler = findViewById(R.id.recharges_recycler);
+        MaterialButton searchButton = findViewById(R.id.search_button);
+        MaterialButton beneficiariesButton = findViewById(R.id.beneficiaries_button);
+        MaterialButton verifyButton = findViewById(R.id.verify_beneficiary_button);
+        MaterialButton addBeneficiaryButton = findViewById(R.id.add_beneficiary_button);
+        MaterialButton transferButton = findViewById(R.id.transfer_button);
+        MaterialButton resetButton = findViewById(R.id.reset_button);
+
+        senderLayout.setVisibility(View.GONE);
+        searchButton.setOnClickListener(v -> lookupSender());
+        beneficiariesButton.setOnClickListener(v -> showBeneficiaries());
+        verifyButton.setOnClickListener(v -> showBeneficiaryVerify());
+        bankNameField.setOnClickListener(v -> showBanks());
+        addBeneficiaryButton.setOnClickListener(v -> addBeneficiary());
+        transferButton.setOnClickListener(v -> confirmTransfer());
+        resetButton.setOnClickListener(v -> {
+            for (TextInputEditText input : new TextInputEditText[]{beneficiaryNameEdit, holderNameEdit, accountNumberEdit, ifscEdit, bankNameField, bankDetailField, nextInputField}) {
+                input.setText("");
+                input.setError(null);
+            }
+            beneficiaryId = "";
+            bankId = "";
+            refreshRecharges();
+        });
+
+        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 8));
+
+        refreshRecharges();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Looks the sender up by the mobile number entered (SENDERDETAILS). */
+    public void lookupSender() {
+        String mobile = BadgeHelper.getText(senderMobileInput);
+        if (mobile.isEmpty()) {
+            senderMobileInput.setError("Mobile Number Required");
+            return;
+        }
+        submitOtp(userName, password, token, mobile, "", "", "", "", "", serviceUrl);
+    }
+
+    /**
+     * The sender requests, answered by ResponseHandler mode 4 for this mobile number: with an otp
+     * it confirms that OTP (SENDEROTP), with a first name it registers the remitter
+     * (SENDERREGISTRATION), else it looks the sender up (SENDERDETAILS). In the MoneyTransferRequest
+     * the first name is customername, the last name bankname, the pincode ifsc, the OTP pinnumber
+     * and the OTP reference rechargeid.
+     */
+    public void submitOtp(String userName, String password, String token, String mobile, String firstName, String lastName, String pincode, String otp, String otpReference, String url) {
+        String requestType = !otp.isEmpty() ? "SENDEROTP" : !firstName.isEmpty() ? "SENDERREGISTRATION" : "SENDERDETAILS";
+        showProgress(true);
+        addToQueue(new MoneyTransferRequest(this, url, new ResponseHandler(this, userName, password, token, mobile, 4), error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }, userName, password, token, mobile, mobile, "", otp, "", requestType, firstName, lastName, "", pincode, "", otpReference, ""));
+    }
+
+    /**
+     * A beneficiary OTP request (ApiRequest 0) to url for this sender and beneficiary; with an
+     * empty otp the server sends the OTP. ResponseHandler mode 4 answers it. position is the
+     * picked row of the verify list; the request does not carry it.
+     */
+    public void sendRequest(String userName, String password, String token, Integer position, String senderMobile, String beneficiaryId, String otp, String otpReference, String url) {
+        showProgress(true);
+        addToQueue(new ApiRequest(this, url, new ResponseHandler(this, userName, password, token, senderMobile, 4), error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }, userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 0));
+    }
+
+    /** The beneficiary picker: a pick fills the transfer form (ReportShareClickListener2 6). */
+    public void showBeneficiaries() {
+        beneficiaryDialog = showList("Select Beneficiary", new MoneyTransferListHolder(this, beneficiaries, 1));
+    }
+
+    /** The verify list: a pick asks for the beneficiary's OTP (ActionClickListener 4). */
+    public void showBeneficiaryVerify() {
+        beneficiaryDialog = showList("Verify Beneficiary", new MoneyTransferListHolder(this, beneficiaries, 2));
+    }
+
+    /** The bank picker: a pick fills the bank fields (ReportShareClickListener 0). */
+    public void showBanks() {
+        bankDialog = showList("Select Bank", new MoneyTransferListHolder(this, banks, 0));
+    }
+
+    /** Shows adapter's rows in a dialog under title and returns the dialog. */
+    private Dialog showList(String title, RecyclerView.Adapter adapter) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_money_transfer_list);
+        ((TextView) dialog.findViewById(R.id.list_title)).setText(title);
+        RecyclerView recycler = dialog.findViewById(R.id.list_recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        dialog.show();
+        dialog.getWindow().setLayout(-1, -2);
+        return dialog;
+    }
+
+    /**
+     * Adds the form's beneficiary to the sender (BENEFICIARYREGISTRATION); ResponseHandler mode 4
+     * answers, with the OTP dialog when the server asks for one.
+     */
+    public void addBeneficiary() {
+        if (!checkForm(false)) {
+            return;
+        }
+        showProgress(true);
+        addToQueue(new MoneyTransferRequest(this, serviceUrl, new ResponseHandler(this, userName, password, token, senderMobile, 4), error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }, userName, password, token, BadgeHelper.getText(accountNumberEdit), senderMobile, "", "", "", "BENEFICIARYREGISTRATION", BadgeHelper.getText(beneficiaryNameEdit),
+                BadgeHelper.getText(bankNameField), bankId, BadgeHelper.getText(ifscEdit), "", "", ""));
+    }
+
+    /** Checks the form and asks to confirm the transfer, which Yes sends. */
+    public void confirmTransfer() {
+        if (!checkForm(true)) {
+            return;
+        }
+        String amount = BadgeHelper.getText(nextInputField);
+        String mode = impsRadio.isChecked() ? "IMPS" : "NEFT";
+        new AlertDialog.Builder(this)
+                .setTitle("MONEY TRANSFER")
+                .setMessage("Are you confirm to transfer ₹" + String.format("%.2f", Double.parseDouble(amount)) + " to " + BadgeHelper.getText(beneficiaryNameEdit)
+                        + " (" + BadgeHelper.getText(accountNumberEdit) + ") by " + mode + "?")
+                .setPositiveButton("Yes", (dialog, which) -> submitTransfer(userName, password, token, BadgeHelper.getText(accountNumberEdit), senderMobile, amount, "", "RECHARGE",
+                        BadgeHelper.getText(beneficiaryNameEdit), BadgeHelper.getText(bankNameField), bankId, BadgeHelper.getText(ifscEdit), mode, "", "", serviceUrl))
+                .setNegativeButton("No", null)
+                .show();
+    }
+
+    /**
+     * Marks the missing parts of the form and says whether it is complete: a looked-up sender,
+     * beneficiary name, account number, IFSC and bank, and, for a transfer, a numeric amount.
+     */
+    private boolean checkForm(boolean withAmount) {
+        boolean complete = true;
+        if (senderMobile.isEmpty()) {
+            senderMobileInput.setError("Sender Required");
+            complete = false;
+        }
+        EditText[] inputs = {beneficiaryNameEdit, accountNumberEdit, ifscEdit, bankNameField};
+        String[] errors = {"Beneficiary Name Required", "Account Number Required", "IFSC Required", "Bank Required"};
+        for (int i = 0; i < inputs.length; i++) {
+            if (BadgeHelper.getText(inputs[i]).isEmpty()) {
+                inputs[i].setError(errors[i]);
+                complete = false;
+            }
+        }
+        if (withAmount) {
+            String amount = BadgeHelper.getText(nextInputField);
+            if (amount.isEmpty()) {
+                nextInputField.setError("Amount Required");
+                complete = false;
+            } else {
+                try {
+                    Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    nextInputField.setError("Check Amount Field");
+                    complete = false;
+                }
+            }
+        }
+        return complete;
+    }
+
+    /**
+     * Posts a MoneyTransferRequest (the account number is its mobilenumber, the sender's number
+     * customermobilenumber, the beneficiary name customername) to url; handleResponse takes the
+     * reply. requestType RECHARGE transfers, RECHARGELIST lists, COMPLIANT and RECHARGESTATUS
+     * concern the recharge rechargeId.
+     */
+    public void submitTransfer(String userName, String password, String token, String accountNumber, String senderMobile, String amount, String pinNumber, String requestType, String beneficiaryName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String compliantMessage, String url) {
+        showProgress(true);
+        addToQueue(new MoneyTransferRequest(this, url, this::handleResponse, error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }, userName, password, token, accountNumber, senderMobile, amount, pinNumber, "RECHARGE", requestType, beneficiaryName, bankName, bankId, ifsc, mode, rechargeId, compliantMessage));
+    }
+
+    /** Reloads the recent transfers (RECHARGELIST). */
+    public void refreshRecharges() {
+        submitTransfer(userName, password, token, "", senderMobile, "", "", "RECHARGELIST", "", "", "", "", "", "", "", serviceUrl);
+    }
+
+    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
+    public void raiseComplaint(RechargeReportItem item) {
+        EditText messageInput = new EditText(this);
+        messageInput.setHint("Complaint");
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("Complaint ID:" + item.getID())
+                .setView(messageInput)
+                .setPositiveButton("Submit", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String message = BadgeHelper.getText(messageInput);
+            if (message.isEmpty()) {
+                messageInput.setError("Message Required");
+                return;
+            }
+            dialog.dismiss();
+            submitTransfer(userName, password, token, item.getMobileNumber(), senderMobile, "", "", "COMPLIANT", "", "", "", "", "", String.valueOf(item.getID()), message, serviceUrl);
+        });
+    }
+
+    /** A row's status icon: asks the server for the transfer's status; the reply is the list. */
+    public void checkRechargeStatus(RechargeReportItem item) {
+        submitTransfer(userName, password, token, item.getMobileNumber(), senderMobile, "", "", "RECHARGESTATUS", "", "", "", "", "", String.valueOf(item.getID()), "", serviceUrl);
+    }
+
+    /**
+     * A reply to submitTransfer: RECHARGE shows the result, keeps the new balances and shows the
+     * list it brings; RECHARGELIST the list; COMPLIANT the complaint's answer. Any other Status is
+     * shown as an error.
+     */
+    public void handleResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            String description = object.getString("StatusDescription");
+            String statusType = object.getString("StatusType");
+            if (!status.equals("SUCCESS")) {
+                showAlert("TRANSFER RESPONSE", description, true);
+            } else if (statusType.equals("RECHARGE")) {
+                try {
+                    MyCloudValues application = (MyCloudValues) getApplication();
+                    application.balance = String.valueOf(object.getDouble("Balance"));
+                    application.dmrBalance = String.valueOf(object.getDouble("DMRBalance"));
+                } catch (Exception e) {
+                }
+                showAlert("TRANSFER RESPONSE", description, false);
+                nextInputField.setText("");
+                if (object.has("RechargesList")) {
+                    showRecharges(object.getJSONArray("RechargesList"));
+                }
+            } else if (statusType.equals("RECHARGELIST")) {
+                showRecharges(object.getJSONArray("RechargesList"));
+            } else if (statusType.equals("COMPLIANT")) {
+                showAlert("COMPLIANT RESPONSE", description, false);
+            }
+        } catch (Exception e) {
+            showAlert("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    /** Shows the given transfers in the recent list. */
+    public void showRecharges(JSONArray jsonArray) {
+        rechargesList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<RechargeReportItem>>() {
+        }.getType());
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 8));
+    }
+
+    /** Sends request with a 30 s timeout and no retry. */
+    private void addToQueue(Request<String> request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.AutoCompleteTextView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The payment-request screen: the wallet, the bank paid from (a dropdown of the user's banks,
+ * BankListAdapter), the amount, the mode of payment and the bank paid to; sending stores the
+ * request. Below, the recent requests (ListAdapter type 10). Every request is a
+ * TransactionReportRequest answered through ResponseHandler's payment-request mode; the URL says
+ * what it asks: userDetailsUrl PAYMENTREQUESTUSERDETAILS, paymentRequestUrl PAYMENTREQUEST and
+ * requestOption PAYMENTREQUESTLIST.
+ */
+public class PaymentRequestActivity extends BaseActivity {
+    public final PaymentRequestActivity context = this;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+
+    // The server's URLs (see the class comment).
+    public String userDetailsUrl;
+    public String paymentRequestUrl;
+    public String requestOption;
+
+    // The form. The banks of the dropdown come from PAYMENTREQUESTUSERDETAILS.
+    public RadioButton mainWalletRadio;
+    public RadioButton dmrWalletRadio;
+    public AutoCompleteTextView bankSelector;
+    public ArrayList<FBankItem> banks = new ArrayList<>();
+    public String itemFont = "sans-serif";
+    public int itemTextColor = Color.parseColor("#212121");
+    public int itemTextSize = 16;
+    public TextInputEditText amountInput;
+    public TextInputEditText paymentModeInput;
+    public TextInputEditText toBankInput;
+
+    // The recent requests and their row colours (ListAdapter type 10), "#RRGGBB".
+    public RecyclerView requestsRecycler;
+    public String dmrBadgeBgColor = "#00695C";
+    public String dmrBadgeTextColor = "#FFFFFF";
+    public String mainBadgeBgColor = "#1565C0";
+    public String mainBadgeTextColor = "#FFFFFF";
+    // The row's share icon.
+    public String logoImageSource;
+
+    public AlertDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment_request);
+        String baseUrl = getString(R.string.baseUrl);
+        userDetailsUrl = baseUrl + "api/PaymentRequest/UserDetails";
+        paymentRequestUrl = baseUrl + "api/PaymentRequest/Request";
+        requestOption = baseUrl + "api/PaymentRequest/List";
+        logoImageSource = baseUrl + "Content/icons/share.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        mainWalletRadio = findViewById(R.id.main_wallet_radio);
+        dmrWalletRadio = findViewById(R.id.dmr_wallet_radio);
+        bankSelector = findViewById(R.id.bank_selector);
+        amountInput = findViewById(R.id.amount_input);
+        paymentModeInput = findViewById(R.id.payment_mode_input);
+        toBankInput = findViewById(R.id.to_bank_input);
+        requestsRecycler = findViewById(R.id.requests_recycler);
+        MaterialButton submitButton = findViewById(R.id.submit_button);
+        MaterialButton resetButton = findViewById(R.id.reset_button);
+
+        submitButton.setOnClickListener(v -> submitRequest());
+        resetButton.setOnClickListener(v -> {
+            bankSelector.setText("", false);
+            bankSelector.setError(null);
+            for (TextInputEditText input : new TextInputEditText[]{amountInput, paymentModeInput, toBankInput}) {
+                input.setText("");
+                input.setError(null);
+            }
+            mainWalletRadio.setChecked(true);
+            sendRequest(userName, password, androidId, "", "", "", "", "", "", "", requestOption);
+        });
+
+        requestsRecycler.setLayoutManager(new LinearLayoutManager(this));
+
+        sendRequest(userName, password, androidId, "", "", "", "", "", "", "", userDetailsUrl);
+        sendRequest(userName, password, androidId, "", "", "", "", "", "", "", requestOption);
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Checks the form and sends the payment request (PAYMENTREQUEST). */
+    public void submitRequest() {
+        String bank = bankSelector.getText().toString().trim();
+        String amount = BadgeHelper.getText(amountInput);
+        String paymentMode = BadgeHelper.getText(paymentModeInput);
+        String toBank = BadgeHelper.getText(toBankInput);
+        boolean hasError = false;
+        if (bank.isEmpty()) {
+            bankSelector.setError("Bank Required");
+            hasError = true;
+        }
+        if (amount.isEmpty()) {
+            amountInput.setError("Amount Required");
+            hasError = true;
+        } else {
+            try {
+                Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                amountInput.setError("Check Amount Field");
+                hasError = true;
+            }
+        }
+        if (paymentMode.isEmpty()) {
+            paymentModeInput.setError("Mode Of Payment Required");
+            hasError = true;
+        }
+        if (toBank.isEmpty()) {
+            toBankInput.setError("Bank Details Required");
+            hasError = true;
+        }
+        if (hasError) {
+            return;
+        }
+        String dmr = dmrWalletRadio.isChecked() ? "true" : "false";
+        sendRequest(userName, password, androidId, "", dmr, amount, bank, paymentMode, toBank, "", paymentRequestUrl);
+    }
+
+    /**
+     * Posts a TransactionReportRequest with these values to url; ResponseHandler takes the reply,
+     * and orderId goes into the list request it sends after a stored request. TransactionReportRequest
+     * has no reference number parameter, so referenceNumber is not sent (the request's
+     * referencenumber is always empty). Mode 5, like any mode above 4, is ResponseHandler's
+     * payment-request handler.
+     */
+    public void sendRequest(String userName, String password, String androidId, String orderId, String dmr, String amount, String fromBankDetails, String modesOfPayment, String toBankDetails, String referenceNumber, String url) {
+        showProgress(true);
+        TransactionReportRequest request = new TransactionReportRequest(url, new ResponseHandler(this, userName, password, androidId, orderId, 5), error -> {
+            showProgress(false);
+            showAlert("ERROR", "Error Occurred EX004", true);
+        }, userName, password, androidId, orderId, dmr, amount, fromBankDetails, modesOfPayment, toBankDetails, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The payment request report: the payment requests between two dates of the signed-in user, or
+ * of the user typed or picked with ToUserListActivity, for one balance type or all, a page at a
+ * time (ReportAdapter type 5 rows; scrolling to the end asks for the next page). The search box
+ * filters the loaded rows and a row's share icon sends it as text. Requests are ApiRequest type 1
+ * to reportUrl; handleResponse takes the replies.
+ */
+public class PaymentRequestReportActivity extends BaseActivity {
+    public String reportUrl;
+
+    public final PaymentRequestReportActivity context = this;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+    public String userType = "";
+
+    // The filters.
+    public TextInputEditText fromDateInput;
+    public TextInputEditText toDateInput;
+    public TextInputEditText userIdInput;
+    public TextInputEditText balanceTypeInput;
+    public MaterialButton selectUserButton;
+    public MaterialButton showButton;
+    public SearchView searchView;
+    public TextView emptyText;
+    public RecyclerView reportRecycler;
+    public AlertDialog progressDialog;
+    /** True while a request is out; the next page waits for it. */
+    public boolean loading;
+
+    /** The loaded rows, page after page: the adapter's items. */
+    public ArrayList<PaymentRequestReportItem> requestList = new ArrayList<>();
+    public ReportAdapter reportAdapter;
+    /** lastrecordid of the next page request: empty for the first page, else the last row's ID. */
+    public String lastRecordId = "";
+    /** Set when a page comes back empty: there is nothing more to load. */
+    public boolean isLastPage;
+    /** The ID of the row bound last (ReportAdapter sets it). */
+    public String currentItemId = "";
+
+    // Row colours, "#RRGGBB".
+    public String dmrTextColor = "#FFFFFF";
+    public String dmrColor = "#00695C";
+    public String mainTextColor = "#FFFFFF";
+    public String mainColor = "#1565C0";
+    /** The row's share icon. */
+    public String shareIcon;
+
+    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
+    public ActivityResultLauncher<Intent> userListLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_payment_request_report);
+        String baseUrl = getString(R.string.baseUrl);
+        reportUrl = baseUrl + "api/PaymentRequestReport";
+        shareIcon = baseUrl + "Content/icons/share.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+            userType = user.userType;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        fromDateInput = findViewById(R.id.from_date_input);
+        toDateInput = findViewById(R.id.to_date_input);
+        userIdInput = findViewById(R.id.user_id_input);
+        balanceTypeInput = findViewById(R.id.balance_type_input);
+        selectUserButton = findViewById(R.id.select_user_button);
+        showButton = findViewById(R.id.show_button);
+        searchView = findViewById(R.id.search_view);
+        emptyText = findViewById(R.id.empty_text);
+        reportRecycler = findViewById(R.id.report_recycler);
+
+        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                userIdInput.setText(result.getData().getStringExtra("result"));
+            }
+        });
+        selectUserButton.setOnClickListener(new ButtonClickListener(5, this));
+        showButton.setOnClickListener(v -> reload());
+        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 4));
+
+        reportAdapter = new ReportAdapter(this, this, requestList, 5);
+        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
+        reportRecycler.setAdapter(reportAdapter);
+        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !isLastPage && !requestList.isEmpty()) {
+                    lastRecordId = String.valueOf(requestList.get(requestList.size() - 1).getID());
+                    loadRequests();
+                }
+            }
+        });
+
+        loadRequests();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Drops the loaded rows and asks for the first page again with the filters shown. */
+    public void reload() {
+        lastRecordId = "";
+        isLastPage = false;
+        requestList.clear();
+        reportAdapter.notifyDataSetChanged();
+        loadRequests();
+    }
+
+    /** Asks for the page after lastRecordId with the filters shown (ApiRequest type 1). */
+    public void loadRequests() {
+        showProgress(true);
+        ApiRequest request = new ApiRequest(this, reportUrl, this::handleResponse, error -> {
+            showAlert("ERROR", "Error Occurred EX004", true);
+            showProgress(false);
+        }, userName, password, androidId, BadgeHelper.getText(fromDateInput), BadgeHelper.getText(toDateInput),
+                BadgeHelper.getText(userIdInput), BadgeHelper.getText(balanceTypeInput), 1);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * A reply to loadRequests. On SUCCESS with StatusType PAYMENTREQUESTLIST a non-empty page of
+     * PaymentRequestsList is added to the rows; an empty first page clears them and shows "No
+     * records found", and any empty page marks the end. Another StatusType shows its description,
+     * and any other Status shows it as an error.
+     */
+    public void handleResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            String description = object.getString("StatusDescription");
+            String statusType = object.getString("StatusType");
+            if (!status.equals("SUCCESS")) {
+                showAlert(status, description, true);
+            } else if (statusType.equals("PAYMENTREQUESTLIST")) {
+                try {
+                    List<PaymentRequestReportItem> rows = new Gson().fromJson(object.getJSONArray("PaymentRequestsList").toString(), new PaymentRequestsListType().getType());
+                    if (rows.size() != 0) {
+                        isLastPage = false;
+                        requestList.addAll(rows);
+                        reportAdapter.notifyDataSetChanged();
+                        emptyText.setText("");
+                    } else {
+                        if (lastRecordId.isEmpty()) {
+                            requestList.clear();
+                            emptyText.setText("No records found");
+                        }
+                        reportAdapter.notifyDataSetChanged();
+                        isLastPage = true;
+                    }
+                } catch (Exception e) {
+                    showAlert("ERROR", "Error Occurred EX002", true);
+                }
+            } else {
+                showAlert(status, description, false);
+            }
+        } catch (Exception e) {
+            showAlert("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    public void showProgress(boolean show) {
+        loading = show;
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

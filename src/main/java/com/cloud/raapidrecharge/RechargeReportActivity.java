@@ -1,0 +1,276 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.EditText;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The recharge report: the recharges between two dates of the signed-in user, or of the user typed
+ * or picked with ToUserListActivity, a page at a time (ReportAdapter type 6 rows; scrolling to the
+ * end asks for the next page). The search box filters the loaded rows. A row's icons share it,
+ * raise a complaint (COMPLIANT) or ask for its status (RECHARGESTATUS). Every request posts to
+ * reportUrl; RechargeReportCallback takes the list and complaint replies.
+ */
+public class RechargeReportActivity extends BaseActivity {
+    public String reportUrl;
+
+    public final RechargeReportActivity context = this;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+    public String userType = "";
+
+    // The filters.
+    public TextInputEditText fromDateInput;
+    public TextInputEditText toDateInput;
+    public TextInputEditText userIdInput;
+    public MaterialButton selectUserButton;
+    public MaterialButton showButton;
+    public SearchView searchView;
+    public TextView emptyText;
+    public RecyclerView reportRecycler;
+    public AlertDialog progressDialog;
+    /** True while a request is out; the next page waits for it. */
+    public boolean loading;
+
+    /** The loaded rows, page after page: the adapter's items. */
+    public ArrayList<RechargeReportItem> rechargeItems = new ArrayList<>();
+    public ReportAdapter adapter;
+    /** lastrecordid of the next page request: empty for the first page, else the last row's ID. */
+    public String pageCursor = "";
+    /** Set when a page comes back empty: there is nothing more to load. */
+    public Boolean reachedEnd = Boolean.FALSE;
+    /** The ID of the row bound last (ReportAdapter sets it). */
+    public String currentItemId = "";
+
+    // Row colours, "#RRGGBB".
+    public String successTextColor = "#FFFFFF";
+    public String successColor = "#2E7D32";
+    public String failureTextColor = "#FFFFFF";
+    public String failureColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF";
+    public String suspenseColor = "#EF6C00";
+    public String refundTextColor = "#FFFFFF";
+    public String refundColor = "#6A1B9A";
+    public String otherStatusTextColor = "#FFFFFF";
+    public String otherStatusColor = "#1565C0";
+    public String dmrTextColor = "#FFFFFF";
+    public String dmrColor = "#00695C";
+    public String mainTextColor = "#FFFFFF";
+    public String mainColor = "#1565C0";
+    // Row icons: share, complaint and status.
+    public String shareIcon;
+    public String prepaidIcon;
+    public String dthIcon;
+
+    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
+    public ActivityResultLauncher<Intent> userListLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recharge_report);
+        String baseUrl = getString(R.string.baseUrl);
+        reportUrl = baseUrl + "api/RechargeReport";
+        shareIcon = baseUrl + "Content/icons/share.png";
+        prepaidIcon = baseUrl + "Content/icons/complaint.png";
+        dthIcon = baseUrl + "Content/icons/status.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+            userType = user.userType;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        fromDateInput = findViewById(R.id.from_date_input);
+        toDateInput = findViewById(R.id.to_date_input);
+        userIdInput = findViewById(R.id.user_id_input);
+        selectUserButton = findViewById(R.id.select_user_button);
+        showButton = findViewById(R.id.show_button);
+        searchView = findViewById(R.id.search_view);
+        emptyText = findViewById(R.id.empty_text);
+        reportRecycler = findViewById(R.id.report_recycler);
+
+        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                userIdInput.setText(result.getData().getStringExtra("result"));
+            }
+        });
+        selectUserButton.setOnClickListener(new ButtonClickListener(6, this));
+        showButton.setOnClickListener(v -> reload());
+        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 5));
+
+        adapter = new ReportAdapter(this, this, rechargeItems, 6);
+        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
+        reportRecycler.setAdapter(adapter);
+        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !reachedEnd && !rechargeItems.isEmpty()) {
+                    pageCursor = String.valueOf(rechargeItems.get(rechargeItems.size() - 1).getID());
+                    loadRecharges();
+                }
+            }
+        });
+
+        loadRecharges();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Drops the loaded rows and asks for the first page again with the filters shown. */
+    public void reload() {
+        pageCursor = "";
+        reachedEnd = Boolean.FALSE;
+        rechargeItems.clear();
+        adapter.notifyDataSetChanged();
+        loadRecharges();
+    }
+
+    /** Asks for the page after pageCursor (RECHARGELIST). */
+    public void loadRecharges() {
+        RechargeReportCallback callback = new RechargeReportCallback(this, null);
+        sendRequest("RECHARGELIST", "", "", callback, callback);
+    }
+
+    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
+    public void raiseComplaint(RechargeReportItem item) {
+        EditText messageInput = new EditText(this);
+        messageInput.setHint("Complaint");
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("Complaint ID:" + item.getID())
+                .setView(messageInput)
+                .setPositiveButton("Submit", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        // The callback closes the dialog once the reply is in.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String message = BadgeHelper.getText(messageInput);
+            if (message.isEmpty()) {
+                messageInput.setError("Message Required");
+                return;
+            }
+            RechargeReportCallback callback = new RechargeReportCallback(this, dialog);
+            sendRequest("COMPLIANT", String.valueOf(item.getID()), message, callback, callback);
+        });
+    }
+
+    /** A row's status icon: asks the server for the recharge's status and shows its answer. */
+    public void checkRechargeStatus(RechargeReportItem item) {
+        sendRequest("RECHARGESTATUS", String.valueOf(item.getID()), "", this::showStatusReply, error -> {
+            showMessage("ERROR", "Error Occurred EX004", true);
+            showProgress(false);
+        });
+    }
+
+    /** The reply to RECHARGESTATUS: its StatusDescription, as an error unless Status is SUCCESS. */
+    public void showStatusReply(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            showMessage(status, object.getString("StatusDescription"), !status.equals("SUCCESS"));
+        } catch (Exception e) {
+            showMessage("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    /**
+     * Posts the report form: the user, the filters shown, lastrecordid pageCursor and, for a
+     * complaint or a status check, the recharge ID and the complaint text.
+     */
+    public void sendRequest(String requestType, String rechargeId, String compliantMessage, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        String fromDate = BadgeHelper.getText(fromDateInput);
+        String toDate = BadgeHelper.getText(toDateInput);
+        String userId = BadgeHelper.getText(userIdInput);
+        String lastRecordId = pageCursor;
+        showProgress(true);
+        StringRequest request = new StringRequest(1, reportUrl, listener, errorListener) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
+                params.put("androidid", androidId);
+                params.put("requesttype", requestType);
+                params.put("fromdate", fromDate);
+                params.put("todate", toDate);
+                params.put("userid", userId);
+                params.put("reporttype", "FULL");
+                params.put("lastrecordid", lastRecordId);
+                params.put("rechargeid", rechargeId);
+                params.put("compliantmessage", compliantMessage);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void showProgress(boolean show) {
+        loading = show;
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showMessage(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The transaction report: the ledger of the signed-in user, a page at a time (ReportAdapter type 9
+ * rows; scrolling to the end asks for the next page). The filter dialog takes from date, to date,
+ * user ID (typed or picked with ToUserListActivity), balance type and reference ID;
+ * TransactionDialogClickListener applies or clears them. The search box filters the loaded rows
+ * and a row's share icon sends it as text. Requests post to reportUrl; TransactionReportCallback
+ * takes the replies and the picked user.
+ */
+public class TransactionReportActivity extends BaseActivity {
+    public String reportUrl;
+
+    public final TransactionReportActivity context = this;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+    public String userType = "";
+    /** reporttype of every request. */
+    public String reportType = "FULL";
+
+    // The filter dialog: from date, to date, user ID, balance type (MAIN/DMR) and reference ID, as
+    // typed and as last applied.
+    public AlertDialog filterDialog;
+    public TextInputEditText firstFilterInput;
+    public TextInputEditText secondFilterInput;
+    public TextInputEditText thirdFilterInput;
+    public TextInputEditText fourthFilterInput;
+    public TextInputEditText fifthFilterInput;
+    public String firstFilterValue = "";
+    public String secondFilterValue = "";
+    public String thirdFilterValue = "";
+    public String fourthFilterValue = "";
+    public String fifthFilterValue = "";
+
+    public MaterialButton filterButton;
+    public SearchView searchView;
+    public TextView noRecordsText;
+    public RecyclerView reportRecycler;
+    public AlertDialog progressDialog;
+    /** True while a request is out; the next page waits for it. */
+    public boolean loading;
+
+    /** The loaded rows, page after page: the adapter's items. */
+    public ArrayList<TransactionReportItem> transactionList = new ArrayList<>();
+    public ReportAdapter reportAdapter;
+    /** lastrecordid of the next page request: empty for the first page, else the last row's ID. */
+    public String lastRecordId = "";
+    /** Set when a page comes back empty: there is nothing more to load. */
+    public boolean isLastPage;
+    /** The ID of the row bound last (ReportAdapter sets it). */
+    public String currentItemId = "";
+
+    // Row colours, "#RRGGBB".
+    public String dmrTextColor = "#FFFFFF";
+    public String dmrColor = "#00695C";
+    public String mainTextColor = "#FFFFFF";
+    public String mainColor = "#1565C0";
+    /** The row's share icon. */
+    public String shareIcon;
+
+    /** Opens ToUserListActivity; TransactionReportCallback puts the picked user into thirdFilterInput. */
+    public ActivityResultLauncher<Intent> userListLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transaction_report);
+        String baseUrl = getString(R.string.baseUrl);
+        reportUrl = baseUrl + "api/TransactionReport";
+        shareIcon = baseUrl + "Content/icons/share.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+            userType = user.userType;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        filterButton = findViewById(R.id.filter_button);
+        searchView = findViewById(R.id.search_view);
+        noRecordsText = findViewById(R.id.empty_text);
+        reportRecycler = findViewById(R.id.report_recycler);
+
+        View filterView = LayoutInflater.from(this).inflate(R.layout.dialog_transaction_filter, null);
+        firstFilterInput = filterView.findViewById(R.id.filter_from_date);
+        secondFilterInput = filterView.findViewById(R.id.filter_to_date);
+        thirdFilterInput = filterView.findViewById(R.id.filter_user_id);
+        fourthFilterInput = filterView.findViewById(R.id.filter_balance_type);
+        fifthFilterInput = filterView.findViewById(R.id.filter_reference_id);
+        filterDialog = new AlertDialog.Builder(this).setTitle("Filter").setView(filterView).create();
+        filterView.findViewById(R.id.filter_apply).setOnClickListener(new TransactionDialogClickListener(this, filterDialog, 0));
+        filterView.findViewById(R.id.filter_clear).setOnClickListener(new TransactionDialogClickListener(this, filterDialog, 1));
+        filterView.findViewById(R.id.filter_select_user).setOnClickListener(new ButtonClickListener(8, this));
+        filterButton.setOnClickListener(v -> filterDialog.show());
+
+        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TransactionReportCallback(this));
+        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 8));
+
+        reportAdapter = new ReportAdapter(this, this, transactionList, 9);
+        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
+        reportRecycler.setAdapter(reportAdapter);
+        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !isLastPage && !transactionList.isEmpty()) {
+                    lastRecordId = String.valueOf(transactionList.get(transactionList.size() - 1).getID());
+                    loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
+                }
+            }
+        });
+
+        loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /**
+     * Asks for the page after lastRecordId (TRANSACTIONLIST) with the given filters: from date, to
+     * date, user ID, balance type and reference ID.
+     */
+    public void loadTransactions(String userName, String password, String androidId, String fromDate, String toDate, String userId, String balanceType, String referenceId, String reportType) {
+        String lastRecord = lastRecordId;
+        showProgress(true);
+        TransactionReportCallback callback = new TransactionReportCallback(this);
+        StringRequest request = new StringRequest(1, reportUrl, callback, callback) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
+                params.put("androidid", androidId);
+                params.put("requesttype", "TRANSACTIONLIST");
+                params.put("fromdate", fromDate);
+                params.put("todate", toDate);
+                params.put("userid", userId);
+                params.put("balancetype", balanceType);
+                params.put("referenceid", referenceId);
+                params.put("reporttype", reportType);
+                params.put("lastrecordid", lastRecord);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public void showProgress(boolean show) {
+        loading = show;
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showStatusDialog(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

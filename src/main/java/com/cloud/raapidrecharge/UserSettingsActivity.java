@@ -1,0 +1,168 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import base.BaseActivity;
+import store.LocalStore;
+import style.TextStyler;
+import util.BadgeHelper;
+
+/**
+ * The signed-in user's operator settings from the server: one row per operator with its icon,
+ * daily limit, discount type, discount and a tick or cross for recharge allowed (ListAdapter
+ * default type, UserSettingsViewHolder, styled with this screen's label and value styles).
+ */
+public class UserSettingsActivity extends BaseActivity {
+    public final UserSettingsActivity context = this;
+
+    public String settingsUrl;
+
+    // Signed-in user, read from user_table.
+    public String userName = "";
+    public String password = "";
+    public String androidId = "";
+
+    // Row styles: fonts by family name ("" keeps the default), colours as colour ints, sizes in sp.
+    public TextStyler textStyler;
+    public String labelFont = "";
+    public int labelSize = 12;
+    public int labelColor = Color.parseColor("#616161");
+    public String valueFont = "";
+    public int valueSize = 14;
+    public int valueColor = Color.parseColor("#212121");
+
+    public TextView emptyText;
+    public RecyclerView settingsRecycler;
+    public AlertDialog progressDialog;
+
+    /** The rows of the last reply: the adapter's items. */
+    public final ArrayList<UserSettingItem> settingsList = new ArrayList<>();
+    public ListAdapter settingsAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_settings);
+        settingsUrl = getString(R.string.baseUrl) + "api/UserSettings";
+        textStyler = new TextStyler(14);
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            userName = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        emptyText = findViewById(R.id.user_settings_empty_text);
+        settingsRecycler = findViewById(R.id.user_settings_recycler);
+
+        // Any type without a case of its own is the settings row.
+        settingsAdapter = new ListAdapter(this, this, settingsList, 13);
+        settingsRecycler.setLayoutManager(new LinearLayoutManager(this));
+        settingsRecycler.setAdapter(settingsAdapter);
+
+        loadSettings();
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** Asks the server for the settings (USERSETTINGS); handleResponse takes the reply. */
+    public void loadSettings() {
+        showProgress(true);
+        StringRequest request = new StringRequest(1, settingsUrl, this::handleResponse, error -> {
+            showAlert("ERROR", "Error Occurred EX004", true);
+            showProgress(false);
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
+                params.put("androidid", androidId);
+                params.put("requesttype", "USERSETTINGS");
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * SUCCESS: the UserSettingsList rows (UserSettingItem's fields) replace the list ("No records
+     * found" when there are none). Any other Status shows its description.
+     */
+    public void handleResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            String description = object.getString("StatusDescription");
+            if (!status.equals("SUCCESS")) {
+                showAlert(status, description, true);
+            } else {
+                List<UserSettingItem> rows = new Gson().fromJson(object.getJSONArray("UserSettingsList").toString(), new TypeToken<List<UserSettingItem>>() {
+                }.getType());
+                settingsList.clear();
+                settingsList.addAll(rows);
+                settingsAdapter.notifyDataSetChanged();
+                emptyText.setText(rows.isEmpty() ? "No records found" : "");
+            }
+        } catch (Exception e) {
+            showAlert("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
