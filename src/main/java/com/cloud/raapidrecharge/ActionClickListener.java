@@ -153,7 +153,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((MoneyTransferActivity) beneficiaryListAdapter.activity).sendRequest(((MoneyTransferActivity) beneficiaryListAdapter.activity).userName, ((MoneyTransferActivity) beneficiaryListAdapter.activity).password, ((MoneyTransferActivity) beneficiaryListAdapter.activity).token, beneficiaryPosition, ((MoneyTransferActivity) beneficiaryListAdapter.activity).senderMobile, ((MoneyTransferActivity) beneficiaryListAdapter.activity).beneficiaryId, "", "", MoneyTransferActivity.transferType);
                 ((MoneyTransferActivity) beneficiaryListAdapter.activity).beneficiaryDialog.dismiss();
                 return;
-            // Same text layout as case 6, but reads ListAdapter.items and shares from
+            // Same text layout as case 6, but reads ReportAdapter2.items and shares from
             // SalesOrderActivity.
             case 5:
                 reportAdapter2 = (ListAdapter) owner;
@@ -178,24 +178,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 orderShareIntent.putExtra("android.intent.extra.TEXT", orderDateText + deliveryDateText + productText + categoryText + orderAmountText + qtyText + totalAmountText + orderMobileText + customerText + addressText + pinCodeText + orderStatusText + remarksText);
                 ((SalesOrderActivity) reportAdapter2.host).self.startActivity(Intent.createChooser(orderShareIntent, "Share To"));
                 return;
-            // Same text layout as case 5, but reads ReportAdapter.displayItems and shares from
+            // Same text layout as case 5, but reads ReportAdapter.items and shares from
             // SalesOrderReportActivity.
             case 6:
                 ReportAdapter salesReportAdapter = (ReportAdapter) owner;
                 Integer reportPosition = (Integer) argument;
-                String reportOrderDateText = "Order Date:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getODate() + " " + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getOTime() + "\n";
-                String reportDeliveryDateText = "Delivery Date:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getDDate() + " " + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getDTime() + "\n";
-                String reportProductText = "Product Name:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getProductName() + "\n";
-                String reportCategoryText = "Category:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getProductCategory() + "\n";
-                String reportAmountText = "Amount:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getAmount() + "\n";
-                String reportQtyText = "Qty:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getQty() + "\n";
-                String reportTotalAmountText = "Total Amount:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getTotalAmount() + "\n";
-                String reportMobileText = "Mobile No.:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getMobileNumber() + "\n";
-                String reportCustomerText = "Customer Name:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getCustomerName() + "\n";
-                String reportAddressText = "Address:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getAddress() + "\n";
-                String reportPinCodeText = "PinCode:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getPinCode() + "\n";
-                String reportStatusText = "Status:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getStatus() + "\n";
-                String reportRemarksText = "Remarks:\n" + ((SalesOrderReportItem) salesReportAdapter.displayItems.get(reportPosition)).getRemarks() + "\n";
+                String reportOrderDateText = "Order Date:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getODate() + " " + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getOTime() + "\n";
+                String reportDeliveryDateText = "Delivery Date:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getDDate() + " " + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getDTime() + "\n";
+                String reportProductText = "Product Name:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getProductName() + "\n";
+                String reportCategoryText = "Category:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getProductCategory() + "\n";
+                String reportAmountText = "Amount:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getAmount() + "\n";
+                String reportQtyText = "Qty:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getQty() + "\n";
+                String reportTotalAmountText = "Total Amount:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getTotalAmount() + "\n";
+                String reportMobileText = "Mobile No.:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getMobileNumber() + "\n";
+                String reportCustomerText = "Customer Name:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getCustomerName() + "\n";
+                String reportAddressText = "Address:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getAddress() + "\n";
+                String reportPinCodeText = "PinCode:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getPinCode() + "\n";
+                String reportStatusText = "Status:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getStatus() + "\n";
+                String reportRemarksText = "Remarks:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getRemarks() + "\n";
                 Intent reportShareIntent = new Intent("android.intent.action.SEND");
                 reportShareIntent.setType("text/plain");
                 reportShareIntent.putExtra("android.intent.extra.SUBJECT", "Sales Order Details");
@@ -203,7 +203,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((SalesOrderReportActivity) salesReportAdapter.host).self.startActivity(Intent.createChooser(reportShareIntent, "Share To"));
                 return;
             // Returns the tapped row's text as the "result" extra with result code -1, which is
-            // Activity.RESULT_OK. It then finishes the activity that hosts the fragment.
+            // Activity.RESULT_OK. It then finishes the object reached through the host's u field.
             case 7:
                 reportAdapter2 = (ListAdapter) owner;
                 InputDialogHolder inputDialogHolder = (InputDialogHolder) argument;

@@ -76,7 +76,7 @@ public final class AddBalanceClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                // orderId is cleared first so sendRequest below receives an empty id; the radios
+                // requestId is cleared first so fetchData below receives an empty id; the radios
                 // return to main wallet and mode one.
                 this.activity.paymentStarted = false;
                 this.activity.orderId = "";

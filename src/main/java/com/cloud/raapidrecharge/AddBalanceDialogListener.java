@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * onErrorResponse shows the EX005 error; only actions other than 1 also hide the progress.
+ * g shows the EX005 error; only actions other than 1 also hide the progress.
  */
 public final class AddBalanceDialogListener implements ActivityResultCallback<ActivityResult>, Response.ErrorListener {
     public final int action;
@@ -47,9 +47,9 @@ public final class AddBalanceDialogListener implements ActivityResultCallback<Ac
             string = eActivityResult.getData().getStringExtra("Status");
         } catch (Exception ignored) {
         }
-        // When the result code is -1 with a pending request and a nonempty id, any status except FAILURE starts
+        // When b is -1 with a pending request and a nonempty id, any status except FAILURE starts
         // polling, and FAILURE falls through to updatePaymentStatus. Without a pending request
-        // nothing happens. Any other result code goes straight to updatePaymentStatus.
+        // nothing happens. Any other b goes straight to updatePaymentStatus.
         if (eActivityResult.getResultCode() == -1) {
             if (this.activity.paymentStarted && !Objects.equals(this.activity.orderId, "")) {
                 if (!"FAILURE".equals(string)) {

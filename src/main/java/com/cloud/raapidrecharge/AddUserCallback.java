@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 /**
- * Handles the add-user response. onResponse receives the body and onErrorResponse receives request
- * errors. Both hide the progress indicator.
+ * Handles the add-user response. d receives the body and g receives request errors. Both hide the
+ * progress indicator.
  */
 public final class AddUserCallback implements Response.Listener<String>, Response.ErrorListener {
     public final AddUserActivity activity;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import util.BadgeHelper;
 
 /**
- * requestType selects which form fields getParams() returns for this request.
+ * requestType selects which form fields h() returns for this request.
  */
 public final class ApiRequest2 extends StringRequest {
     public final String androidId;

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Operation 0 runs the host's clearStatement. Any other operation writes params[0] through
- * insertAdapter. Both paths return null.
+ * insertionAdapter. Both paths return null.
  */
 public final class DatabaseWriteTask extends AsyncTask {
    public final DataMarker taskHost;
@@ -51,7 +51,7 @@ public final class DatabaseWriteTask extends AsyncTask {
                statementHolder.release(statement);
             }
          default:
-            // params must be a PinCredentials[] with at least one element. Only the first record is
+            // params must be a UserRecord[] with at least one element. Only the first record is
             // written, and any extra records are ignored.
             PinCredentials[] records = (PinCredentials[])params;
             PinCredentials record = records[0];

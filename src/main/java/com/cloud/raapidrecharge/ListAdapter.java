@@ -38,7 +38,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     /**
-     * host and items are untyped, but the bind methods cast them by type, so their runtime
+     * activity and items are untyped, but the bind methods cast them by type, so their runtime
      * classes must match it. For type 0, items is one CustomerInfoReportItem; for every other type
      * it is a List of that type's item class. selectedPosition starts at -1 here.
      */
@@ -51,7 +51,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The same host object may be passed as both host and context. selectedPosition starts at
+     * The same host object may be passed as both activity and context. selectedPosition starts at
      * 0 here, unlike the other constructor.
      */
     public ListAdapter(BaseActivity activity, BaseActivity context, List list, int i) {

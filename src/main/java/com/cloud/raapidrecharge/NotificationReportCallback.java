@@ -10,8 +10,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Handles one page of the notification list. onResponse receives the response body and
- * onErrorResponse receives request errors. Both paths hide the progress indicator.
+ * Handles one page of the notification list. d receives the response body and g receives request
+ * errors. Both paths hide the progress indicator.
  */
 public final class NotificationReportCallback implements Response.Listener<String>, Response.ErrorListener {
     public final NotificationReportActivity activity;

@@ -91,8 +91,8 @@ public final class PostpaidRechargeViewHolder extends RecyclerView.ViewHolder {
       color = ((PostpaidRechargeActivity)adapter.host).labelFontColor;
       TextStyler.applyFont(txt_note, "", font, style, color);
       // The ten value views are kept as fields for binding and all share the value font, style and
-      // colour. The field names follow what the bind shows in them, not the ids, so check the view
-      // id before reusing a field.
+      // colour. The header and text fields are interleaved and do not follow a numeric order, so
+      // check the view id before reusing a field.
       this.amountLabel = (TextView)itemView.findViewById(2131232183);
       font = ((PostpaidRechargeActivity)adapter.host).valueFont;
       style = ((PostpaidRechargeActivity)adapter.host).valueFontStyle;

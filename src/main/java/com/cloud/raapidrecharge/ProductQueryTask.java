@@ -85,8 +85,8 @@ public final class ProductQueryTask extends AsyncTask {
                 // The same one-argument requirement applies to the category.
                 String category = strArr[0];
                 TaskHost taskHost = (TaskHost) this.productDao;
-                // The second argument of acquire matches the number of ? placeholders in the query:
-                // 1 here, 0 in the all-products query.
+                // The second argument of t matches the number of ? placeholders in the query: 1
+                // here, 0 in the all-products query.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM product_table WHERE category = ?", 1);
                 if (category == null) {
                     query.bindNull(1);

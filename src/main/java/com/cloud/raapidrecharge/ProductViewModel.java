@@ -25,7 +25,7 @@ public final class ProductViewModel extends AndroidViewModel {
 
     public ProductViewModel(Application application) {
         super(application);
-        // Each view model creates its own LocalStore.
+        // Each view model creates its own MenuDatabaseHelper.
         this.repository = new LocalStore(application, 5);
     }
 }

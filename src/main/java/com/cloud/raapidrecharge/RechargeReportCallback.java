@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles one page of the recharge report. onResponse runs on a response and onErrorResponse on a
- * request error. Both hide progress and dismiss the dialog afterwards.
+ * Handles one page of the recharge report. d runs on a response and g on a request error. Both
+ * hide progress and dismiss the dialog afterwards.
  */
 public final class RechargeReportCallback implements Response.Listener<String>, Response.ErrorListener {
     public final RechargeReportActivity activity;

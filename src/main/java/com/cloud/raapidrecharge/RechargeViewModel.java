@@ -14,7 +14,7 @@ public final class RechargeViewModel extends AndroidViewModel {
 
     public RechargeViewModel(Application application) {
         super(application);
-        // Every method below casts repository.dao to MenuListDao.
+        // Every method below casts repository.dao to MenuDao.
         this.repository = new LocalStore(application, 2);
     }
 

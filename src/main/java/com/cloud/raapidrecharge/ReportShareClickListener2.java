@@ -36,7 +36,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment request row from ListAdapter hosted by AddBalanceRequestActivity. The
+     * Shares a payment request row from ReportAdapter2 hosted by AddBalanceRequestActivity. The
      * subject is "Payment Request Details", and the same eleven fields appear in the same order as
      * cases 9 and 10.
      */
@@ -74,7 +74,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a broadband recharge row from ListAdapter hosted by BroadbandRechargeActivity. Its
+     * Shares a broadband recharge row from ReportAdapter2 hosted by BroadbandRechargeActivity. Its
      * eight fields and subject match the other recharge shares.
      */
     private final void shareRecharge() {
@@ -99,7 +99,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment row from ListAdapter hosted by EMSPayActivity. It uses the same
+     * Shares a payment row from ReportAdapter2 hosted by EMSPayActivity. It uses the same
      * thirteen-field layout and "Payment Details" subject as case 8. Some values come from the
      * view holder's displayed text, not the item.
      */
@@ -286,29 +286,29 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 ((MoneyTransferActivity) reportAdapter2.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment report row. Unlike the ListAdapter cases, displayItems (the rows as shown,
-            // which the bind reads too) is read from ReportAdapter without a List cast.
+            // Payment report row. Unlike the ReportAdapter2 cases, items is read from
+            // ReportAdapter without a List cast.
             case 8: {
-                // Cases 8, 10, 12 and the default read displayItems from ReportAdapter directly. The
-                // other share cases go through ListAdapter. In every case the host cast must
+                // Cases 8, 10, 12 and the default read items from ReportAdapter directly. The
+                // other share cases go through ReportAdapter2. In every case the host cast must
                 // match the activity that created that adapter.
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 PaymentReportBinding paymentReportBinding = (PaymentReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPDate() + " "
-                        + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPTime() + "\n";
-                String fromUser = "FUserID:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getFUserID() + "\n";
-                String toUser = "TUserID:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTUserID() + "\n";
+                String date = "Date:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getPDate() + " "
+                        + ((PaymentReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
+                String fromUser = "FUserID:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getFUserID() + "\n";
+                String toUser = "TUserID:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTUserID() + "\n";
                 String balanceType = "Balance Type:\n" + paymentReportBinding.balanceTypeText.getText().toString() + "\n";
-                String paymentType = "Payment Type:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getPaymentType() + "\n";
-                String amount = "Amount:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
-                String dp = "DP:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getDP() + "\n";
-                String da = "DA:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getDA() + "\n";
-                String total = "Total Amount:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTotalAmount() + "\n";
+                String paymentType = "Payment Type:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getPaymentType() + "\n";
+                String amount = "Amount:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
+                String dp = "DP:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getDP() + "\n";
+                String da = "DA:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getDA() + "\n";
+                String total = "Total Amount:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTotalAmount() + "\n";
                 String status = "Status:\n" + paymentReportBinding.statusText.getText().toString() + "\n";
-                String details = "Transaction Details:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getTransactionDetails()
+                String details = "Transaction Details:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getTransactionDetails()
                         + "\n";
-                String reason = "Reason:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getReason() + "\n";
-                String remarks = "Remarks:\n" + ((PaymentReportItem) reportAdapter.displayItems.get(num)).getRemarks() + "\n";
+                String reason = "Reason:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getReason() + "\n";
+                String remarks = "Remarks:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getRemarks() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Payment Details");
@@ -317,7 +317,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 ((PaymentReportActivity) reportAdapter.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment request row from ListAdapter, hosted by PaymentRequestActivity.
+            // Payment request row from ReportAdapter2, hosted by PaymentRequestActivity.
             case 9: {
                 ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 PaymentRequestViewHolder paymentRequestViewHolder = (PaymentRequestViewHolder) viewBindingHolder;
@@ -346,20 +346,20 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
             case 10: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 PaymentRequestReportBinding paymentRequestReportBinding = (PaymentRequestReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getPDate() + " "
-                        + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getPTime() + "\n";
-                String fromUser = "FUserID:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getFUserID() + "\n";
-                String toUser = "TUserID:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getTUserID() + "\n";
+                String date = "Date:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPDate() + " "
+                        + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
+                String fromUser = "FUserID:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getFUserID() + "\n";
+                String toUser = "TUserID:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getTUserID() + "\n";
                 String balanceType = "Balance Type:\n" + paymentRequestReportBinding.balanceTypeText.getText().toString() + "\n";
-                String fromBank = "FBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getFBankDetails() + "\n";
-                String amount = "Amount:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
-                String toBank = "TBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getTBankDetails() + "\n";
-                String modes = "Modes Of Payment:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getModesOfPayment()
+                String fromBank = "FBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getFBankDetails() + "\n";
+                String amount = "Amount:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
+                String toBank = "TBankDetails:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getTBankDetails() + "\n";
+                String modes = "Modes Of Payment:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getModesOfPayment()
                         + "\n";
-                String status = "Status:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getStatus() + "\n";
-                String reference = "Reference Number:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getReferenceNumber()
+                String status = "Status:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getStatus() + "\n";
+                String reference = "Reference Number:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getReferenceNumber()
                         + "\n";
-                String remarks = "Remarks:\n" + ((PaymentRequestReportItem) reportAdapter.displayItems.get(num)).getRemarks() + "\n";
+                String remarks = "Remarks:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getRemarks() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", "Payment Request Details");
@@ -392,15 +392,15 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
             case 12: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 RechargeReportBinding rechargeReportBinding = (RechargeReportBinding) viewBindingHolder;
-                String date = "Date:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getRDate() + " "
-                        + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getRTime() + "\n";
-                String operator = "Operator:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getOperatorName() + "\n";
-                String mobile = "Mobile Number:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getMobileNumber() + "\n";
-                String amount = "Amount:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getAmount() + "\n";
-                String status = "Status:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getStatus() + "\n";
-                String transaction = "TransactionID:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getOperatorTransactionID()
+                String date = "Date:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getRDate() + " "
+                        + ((RechargeReportItem) reportAdapter.items.get(num)).getRTime() + "\n";
+                String operator = "Operator:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getOperatorName() + "\n";
+                String mobile = "Mobile Number:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getMobileNumber() + "\n";
+                String amount = "Amount:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getAmount() + "\n";
+                String status = "Status:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getStatus() + "\n";
+                String transaction = "TransactionID:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getOperatorTransactionID()
                         + "\n";
-                String userBalance = "User Balance:\n" + ((RechargeReportItem) reportAdapter.displayItems.get(num)).getUserBalance() + "\n";
+                String userBalance = "User Balance:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getUserBalance() + "\n";
                 String balanceType = "Balance Type:\n" + rechargeReportBinding.balanceTypeText.getText().toString() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -417,16 +417,16 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 TransactionReportBinding transactionReportBinding = (TransactionReportBinding) viewBindingHolder;
                 // Transaction rows use their own layout: date, user, reference, details, then the
                 // opening balance, debit, credit and closing balance.
-                String date = "Date:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTDate() + " "
-                        + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTTime() + "\n";
-                String user = "UserID:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getUserID() + "\n";
-                String reference = "ReferenceID:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getReferenceID() + "\n";
-                String details = "Transaction Details:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getTransactionDetails()
+                String date = "Date:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getTDate() + " "
+                        + ((TransactionReportItem) reportAdapter.items.get(num)).getTTime() + "\n";
+                String user = "UserID:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getUserID() + "\n";
+                String reference = "ReferenceID:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getReferenceID() + "\n";
+                String details = "Transaction Details:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getTransactionDetails()
                         + "\n";
-                String opening = "Opening Balance:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getOBalance() + "\n";
-                String debit = "Debit:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getDebit() + "\n";
-                String credit = "Credit:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getCredit() + "\n";
-                String closing = "Closing Balance:\n" + ((TransactionReportItem) reportAdapter.displayItems.get(num)).getCBalance() + "\n";
+                String opening = "Opening Balance:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getOBalance() + "\n";
+                String debit = "Debit:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getDebit() + "\n";
+                String credit = "Credit:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getCredit() + "\n";
+                String closing = "Closing Balance:\n" + ((TransactionReportItem) reportAdapter.items.get(num)).getCBalance() + "\n";
                 String balanceType = "Balance Type:\n" + transactionReportBinding.balanceTypeText.getText().toString() + "\n";
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");

@@ -121,7 +121,7 @@ public final class TransactionReportCallback implements ActivityResultCallback<A
    public final void onActivityResult(ActivityResult result) {
       ActivityResult activityResult = (ActivityResult)result;
       TransactionReportActivity host = this.activity;
-      // Only when the result code equals -1 (RESULT_OK) is the "result" extra copied into the third filter input, which is
+      // Only when b equals -1 is the "result" extra copied into the third filter input, which is
       // then made focusable and focused. Any other value leaves the input unchanged.
       if (activityResult.getResultCode() == -1) {
          host.thirdFilterInput.setText(activityResult.getData().getStringExtra("result"));

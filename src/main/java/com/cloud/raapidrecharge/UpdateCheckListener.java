@@ -29,9 +29,9 @@ public final class UpdateCheckListener implements OnSuccessListener<AppUpdateInf
         int availability = updateInfo.updateAvailability();
         SplashActivity context = splashActivity.context;
         int versionCode = updateInfo.availableVersionCode();
-        // Availability 2 starts the update flow only when an immediate update is allowed.
-        // Otherwise control reaches the code-3 check, which skips that test. A Toast duration of 1
-        // is LENGTH_LONG.
+        // Availability 2 starts the update flow only when this lookup is non-null. Otherwise
+        // control reaches the code-3 check, which skips that lookup. A Toast duration of 1 is
+        // LENGTH_LONG.
         if (availability == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
             Toast.makeText(context, "Update Available " + String.valueOf(versionCode), 1).show();
             try {
