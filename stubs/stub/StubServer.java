@@ -12,7 +12,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -32,13 +31,26 @@ public final class StubServer {
     }
 
     public final Store store = new Store();
+    /** The add-balance payment gateway stand-in (billing): see WalletApi. */
+    public final WalletApi wallet;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private HttpServer http;
 
     public StubServer() {
         AppApi.register(this);
+        new RechargeApi(this);
+        new BillApi(this);
+        new MoneyApi(this);
+        wallet = new WalletApi(this);
+        new UserApi(this);
+        new ReportApi(this);
+        new SalesApi(this);
     }
 
+    /**
+     * Registers a path. "path#OPERATORTYPE" registers the handler for the requests to that path
+     * whose operatortype field is OPERATORTYPE (several screens share one path).
+     */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -73,12 +85,12 @@ public final class StubServer {
             body = Images.png(path);
             type = "image/png";
         } else {
-            Handler handler = routes.get(path);
+            Map<String, String> form = parseForm(exchange.getRequestBody());
+            Handler handler = routes.getOrDefault(path + "#" + form.get("operatortype"), routes.get(path));
             if (handler == null) {
                 code = 404;
                 body = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
             } else {
-                Map<String, String> form = parseForm(exchange.getRequestBody());
                 synchronized (store) {
                     body = Json.write(handler.handle(form)).getBytes(StandardCharsets.UTF_8);
                 }
@@ -125,9 +137,5 @@ public final class StubServer {
         new StubServer().start();
         System.out.println("stub server on 127.0.0.1:" + configuredPort());
         Thread.currentThread().join();
-    }
-
-    static List<Object> listOf(Object... items) {
-        return List.of(items);
     }
 }

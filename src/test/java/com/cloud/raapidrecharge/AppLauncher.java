@@ -22,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import stub.StubServer;
+
 /**
- * Starts the program: the manifest's launcher activity under Robolectric, following the screens it
+ * Starts the program: the server from stubs/, then the manifest's launcher activity under
+ * Robolectric, following the screens it
  * opens; prints each screen (activity and visible texts) and saves the last one to
  * target/screenshot.png. Run by the README's start command, not by the test run.
  */
@@ -33,6 +36,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        StubServer server = new StubServer().start();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager()
@@ -53,6 +57,7 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screenshot.png");
+        server.stop();
     }
 
     /** Lets the main looper run (replies, delayed posts) for about the given time. */

@@ -9,13 +9,9 @@ import android.content.pm.ResolveInfo;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
 
     @Test
     public void launcherActivityShowsItsFirstScreen() {
@@ -24,7 +20,15 @@ public class AppStartTest {
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
         assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
         assertTrue(AppLauncher.visibleTexts(splash.getWindow().getDecorView()).contains("Version 1.0"));
+    }
+
+    @Test
+    public void signInStoresTheUser() throws Exception {
+        signIn();
+        PinCredentials user = new store.LocalStore(RuntimeEnvironment.getApplication(), 6).getCredentials();
+        assertEquals(USERNAME, user.userName);
+        assertEquals(PIN, user.pin);
     }
 }
