@@ -22,60 +22,6 @@ public final class CloudDatabase_Impl extends CloudDatabase {
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE IF NOT EXISTS `circle_table` (`id` INTEGER NOT NULL, `name` TEXT, PRIMARY KEY(`id`))",
-            "CREATE TABLE IF NOT EXISTS `cloudappsetting_table` ("
-                    + "`id` INTEGER NOT NULL, `appname` TEXT, `themesname` TEXT, `applink` TEXT, `logourl` TEXT, "
-                    + "`backgroundimageurl` TEXT, `backgroundcolor` TEXT, "
-                    + "`dashboardpagebackgroundimageurl` TEXT, `dashboardpagebackgroundcolor` TEXT, "
-                    + "`otherpagebackgroundimageurl` TEXT, `otherpagebackgroundcolor` TEXT, "
-                    + "`titlebarbackgroundcolor` TEXT, `titlebartextcolor` TEXT, "
-                    + "`titlebartextsize` INTEGER NOT NULL, `titlebartextstyle` INTEGER NOT NULL, "
-                    + "`footerbackgroundcolor` TEXT, `footertextcolor` TEXT, `footertextsize` INTEGER NOT NULL, "
-                    + "`footertextstyle` INTEGER NOT NULL, `statusbarbackgroundcolor` TEXT, "
-                    + "`submitbuttonbackgroundcolor` TEXT, `submitbuttontextcolor` TEXT, "
-                    + "`submitbuttontextsize` INTEGER NOT NULL, `submitbuttontextstyle` INTEGER NOT NULL, "
-                    + "`submitbuttoncornerradius` INTEGER NOT NULL, `cancelbuttonbackgroundcolor` TEXT, "
-                    + "`cancelbuttontextcolor` TEXT, `cancelbuttontextsize` INTEGER NOT NULL, "
-                    + "`cancelbuttontextstyle` INTEGER NOT NULL, `cancelbuttoncornerradius` INTEGER NOT NULL, "
-                    + "`otherbuttonbackgroundcolor` TEXT, `otherbuttontextcolor` TEXT, "
-                    + "`otherbuttontextsize` INTEGER NOT NULL, `otherbuttontextstyle` INTEGER NOT NULL, "
-                    + "`otherbuttoncornerradius` INTEGER NOT NULL, `userinfobackgroundcolor` TEXT, "
-                    + "`userinfoheadertextcolor` TEXT, `userinfoheadertextsize` INTEGER NOT NULL, "
-                    + "`userinfoheadertextstyle` INTEGER NOT NULL, `userinfobodytextcolor` TEXT, "
-                    + "`userinfobodytextsize` INTEGER NOT NULL, `userinfobodytextstyle` INTEGER NOT NULL, "
-                    + "`notificationbackgroundcolor` TEXT, `notificationtextcolor` TEXT, "
-                    + "`notificationtextsize` INTEGER NOT NULL, `notificationtextstyle` INTEGER NOT NULL, "
-                    + "`menubackgroundcolor` TEXT, `menutextcolor` TEXT, `menutextsize` INTEGER NOT NULL, "
-                    + "`menutextstyle` INTEGER NOT NULL, `textboxnormalcolor` TEXT, `textboxactivecolor` TEXT, "
-                    + "`checkboxnormalcolor` TEXT, `checkboxactivecolor` TEXT, `progressbarcolor` TEXT, "
-                    + "`textboxtextcolor` TEXT, `textboxtextsize` INTEGER NOT NULL, "
-                    + "`textboxtextstyle` INTEGER NOT NULL, `textboxcornerraidus` INTEGER NOT NULL, "
-                    + "`labeltextcolor` TEXT, `labeltextsize` INTEGER NOT NULL, "
-                    + "`labeltextstyle` INTEGER NOT NULL, `checkboxtextcolor` TEXT, "
-                    + "`checkboxtextsize` INTEGER NOT NULL, `checkboxtextstyle` INTEGER NOT NULL, "
-                    + "`headertextcolor` TEXT, `headertextsize` INTEGER NOT NULL, "
-                    + "`headertextstyle` INTEGER NOT NULL, `bodytextcolor` TEXT, "
-                    + "`bodytextsize` INTEGER NOT NULL, `bodytextstyle` INTEGER NOT NULL, `linktextcolor` TEXT, "
-                    + "`linktextsize` INTEGER NOT NULL, `linktextstyle` INTEGER NOT NULL, "
-                    + "`successbackgroundcolor` TEXT, `successtextcolor` TEXT, `failurebackgroundcolor` TEXT, "
-                    + "`failuretextcolor` TEXT, `suspensebackgroundcolor` TEXT, `suspensetextcolor` TEXT, "
-                    + "`refundbackgroundcolor` TEXT, `refundtextcolor` TEXT, `pendingbackgroundcolor` TEXT, "
-                    + "`pendingtextcolor` TEXT, `creditbackgroundcolor` TEXT, `credittextcolor` TEXT, "
-                    + "`debitbackgroundcolor` TEXT, `debittextcolor` TEXT, `normalbalancebackgroundcolor` TEXT, "
-                    + "`normalbalancetextcolor` TEXT, `dmrbalancebackgroundcolor` TEXT, "
-                    + "`dmrbalancetextcolor` TEXT, `reportbackgroundcolor` TEXT, "
-                    + "`reportactionbackgroundcolor` TEXT, `sliderheight` INTEGER NOT NULL, "
-                    + "`notificationtopic` TEXT, `notificationiconurl` TEXT, `whatsappnumber` TEXT, "
-                    + "`whatsappiconurl` TEXT, `contacticonurl` TEXT, `refreshiconurl` TEXT, `upiiconurl` TEXT, "
-                    + "`phonebookiconurl` TEXT, `dthcustomerinfoiconurl` TEXT, `planiconurl` TEXT, "
-                    + "`billiconurl` TEXT, `filtericonurl` TEXT, `calendariconurl` TEXT, "
-                    + "`usersearchiconurl` TEXT, `homeiconurl` TEXT, `complianticonurl` TEXT, "
-                    + "`expandiconurl` TEXT, `shareiconurl` TEXT, `addiconurl` TEXT, `editiconurl` TEXT, "
-                    + "`deleteiconurl` TEXT, `closeiconurl` TEXT, `canceliconurl` TEXT, "
-                    + "`navigationiconurl` TEXT, `collapseiconurl` TEXT, "
-                    + "`statusfetchtimeinterval` INTEGER NOT NULL, `contactinfobackgroundcolor` TEXT, "
-                    + "`customercarenumber` TEXT, `customercareiconurl` TEXT, `emailaddress` TEXT, "
-                    + "`emailiconurl` TEXT, `webaddress` TEXT, `webiconurl` TEXT, `usericonurl` TEXT, "
-                    + "`walleticonurl` TEXT, `dmrwalleticonurl` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `imagegallerylist_table` (`id` INTEGER NOT NULL, `name` TEXT, `description` TEXT, `imageurl` TEXT, `action` TEXT, `target` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `menulist_table` (`id` INTEGER NOT NULL, `name` TEXT, `title` TEXT, `imageurl` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `paymentrequestuserlist_table` (`id` INTEGER NOT NULL, `name` TEXT, `userid` TEXT, `username` TEXT, `usertype` TEXT, PRIMARY KEY(`id`))",
@@ -92,6 +38,12 @@ public final class CloudDatabase_Impl extends CloudDatabase {
                 for (String createTable : CREATE_TABLES) {
                     db.execSQL(createTable);
                 }
+                StringBuilder settings = new StringBuilder("CREATE TABLE IF NOT EXISTS `cloudappsetting_table` (");
+                for (int i = 0; i < ThemeConfig.COLUMNS.length; i++) {
+                    boolean number = ThemeConfig.field(i).getType() == int.class;
+                    settings.append('`').append(ThemeConfig.column(i)).append(number ? "` INTEGER NOT NULL, " : "` TEXT, ");
+                }
+                db.execSQL(settings.append("PRIMARY KEY(`id`))").toString());
             }
 
             @Override

@@ -1,5 +1,7 @@
 package com.cloud.raapidrecharge;
 
+import java.lang.reflect.Field;
+
 /**
  * The app's saved look, the row of cloudappsetting_table: one public field per column, named like
  * the column, except the columns that DTHPlanActivity reads under its own names (the column is
@@ -7,6 +9,57 @@ package com.cloud.raapidrecharge;
  * interval are ints; colours ("#RRGGBB"), URLs and texts are Strings.
  */
 public class ThemeConfig {
+    /** The table's columns in order; "column:field" where the field has another name. */
+    static final String[] COLUMNS = {
+            "id", "appname", "themesname:themeName", "applink", "logourl", "backgroundimageurl",
+            "backgroundcolor", "dashboardpagebackgroundimageurl", "dashboardpagebackgroundcolor",
+            "otherpagebackgroundimageurl:headerText", "otherpagebackgroundcolor:headerIcon",
+            "titlebarbackgroundcolor:toolbarColor", "titlebartextcolor:titleColor", "titlebartextsize",
+            "titlebartextstyle", "footerbackgroundcolor", "footertextcolor", "footertextsize",
+            "footertextstyle", "statusbarbackgroundcolor:statusBarColor", "submitbuttonbackgroundcolor",
+            "submitbuttontextcolor", "submitbuttontextsize", "submitbuttontextstyle",
+            "submitbuttoncornerradius", "cancelbuttonbackgroundcolor", "cancelbuttontextcolor",
+            "cancelbuttontextsize", "cancelbuttontextstyle", "cancelbuttoncornerradius",
+            "otherbuttonbackgroundcolor", "otherbuttontextcolor", "otherbuttontextsize",
+            "otherbuttontextstyle", "otherbuttoncornerradius", "userinfobackgroundcolor:bannerColor",
+            "userinfoheadertextcolor:primaryOffer", "userinfoheadertextsize:primaryTextSize",
+            "userinfoheadertextstyle:secondaryTextSize", "userinfobodytextcolor:secondaryOffer",
+            "userinfobodytextsize:primaryTextColor", "userinfobodytextstyle:secondaryTextColor",
+            "notificationbackgroundcolor", "notificationtextcolor", "notificationtextsize",
+            "notificationtextstyle", "menubackgroundcolor", "menutextcolor", "menutextsize", "menutextstyle",
+            "textboxnormalcolor", "textboxactivecolor", "checkboxnormalcolor", "checkboxactivecolor",
+            "progressbarcolor", "textboxtextcolor", "textboxtextsize", "textboxtextstyle",
+            "textboxcornerraidus", "labeltextcolor", "labeltextsize", "labeltextstyle", "checkboxtextcolor",
+            "checkboxtextsize", "checkboxtextstyle", "headertextcolor", "headertextsize", "headertextstyle",
+            "bodytextcolor", "bodytextsize", "bodytextstyle", "linktextcolor", "linktextsize",
+            "linktextstyle", "successbackgroundcolor", "successtextcolor", "failurebackgroundcolor",
+            "failuretextcolor", "suspensebackgroundcolor", "suspensetextcolor", "refundbackgroundcolor",
+            "refundtextcolor", "pendingbackgroundcolor", "pendingtextcolor", "creditbackgroundcolor",
+            "credittextcolor", "debitbackgroundcolor", "debittextcolor", "normalbalancebackgroundcolor",
+            "normalbalancetextcolor", "dmrbalancebackgroundcolor", "dmrbalancetextcolor",
+            "reportbackgroundcolor", "reportactionbackgroundcolor", "sliderheight", "notificationtopic",
+            "notificationiconurl", "whatsappnumber", "whatsappiconurl", "contacticonurl", "refreshiconurl",
+            "upiiconurl", "phonebookiconurl", "dthcustomerinfoiconurl", "planiconurl", "billiconurl",
+            "filtericonurl", "calendariconurl", "usersearchiconurl", "homeiconurl", "complianticonurl",
+            "expandiconurl", "shareiconurl", "addiconurl", "editiconurl", "deleteiconurl", "closeiconurl",
+            "canceliconurl", "navigationiconurl", "collapseiconurl", "statusfetchtimeinterval",
+            "contactinfobackgroundcolor", "customercarenumber", "customercareiconurl", "emailaddress",
+            "emailiconurl", "webaddress", "webiconurl", "usericonurl", "walleticonurl", "dmrwalleticonurl"
+    };
+
+    static String column(int i) {
+        return COLUMNS[i].split(":")[0];
+    }
+
+    static Field field(int i) {
+        String[] names = COLUMNS[i].split(":");
+        try {
+            return ThemeConfig.class.getField(names[names.length - 1]);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public int id;
     public String appname;
     public String themeName;  // column themesname
