@@ -183,6 +183,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 6:
                 ReportAdapter salesReportAdapter = (ReportAdapter) owner;
                 Integer reportPosition = (Integer) argument;
+                reportPosition = salesReportAdapter.items.indexOf(salesReportAdapter.displayItems.get(reportPosition));
                 String reportOrderDateText = "Order Date:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getODate() + " " + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getOTime() + "\n";
                 String reportDeliveryDateText = "Delivery Date:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getDDate() + " " + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getDTime() + "\n";
                 String reportProductText = "Product Name:\n" + ((SalesOrderReportItem) salesReportAdapter.items.get(reportPosition)).getProductName() + "\n";

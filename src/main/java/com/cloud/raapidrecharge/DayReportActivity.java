@@ -72,7 +72,7 @@ public class DayReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_day_report);
+        setContentView(R.layout.activity_report);
         String baseUrl = getString(R.string.baseUrl);
         reportUrl = baseUrl + "api/DayReport";
 

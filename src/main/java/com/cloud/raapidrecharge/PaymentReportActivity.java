@@ -84,7 +84,7 @@ public class PaymentReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_payment_report);
+        setContentView(R.layout.activity_report);
         String baseUrl = getString(R.string.baseUrl);
         reportUrl = baseUrl + "api/PaymentReport";
         shareIcon = baseUrl + "Content/icons/share.png";

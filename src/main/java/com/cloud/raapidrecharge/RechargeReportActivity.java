@@ -99,7 +99,7 @@ public class RechargeReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_recharge_report);
+        setContentView(R.layout.activity_report);
         String baseUrl = getString(R.string.baseUrl);
         reportUrl = baseUrl + "api/RechargeReport";
         shareIcon = baseUrl + "Content/icons/share.png";

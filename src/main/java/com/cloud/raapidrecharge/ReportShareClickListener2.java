@@ -293,6 +293,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 // other share cases go through ReportAdapter2. In every case the host cast must
                 // match the activity that created that adapter.
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
+                num = reportAdapter.items.indexOf(reportAdapter.displayItems.get(num));
                 PaymentReportBinding paymentReportBinding = (PaymentReportBinding) viewBindingHolder;
                 String date = "Date:\n" + ((PaymentReportItem) reportAdapter.items.get(num)).getPDate() + " "
                         + ((PaymentReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
@@ -345,6 +346,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
             // Payment request row from ReportAdapter, hosted by PaymentRequestReportActivity.
             case 10: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
+                num = reportAdapter.items.indexOf(reportAdapter.displayItems.get(num));
                 PaymentRequestReportBinding paymentRequestReportBinding = (PaymentRequestReportBinding) viewBindingHolder;
                 String date = "Date:\n" + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPDate() + " "
                         + ((PaymentRequestReportItem) reportAdapter.items.get(num)).getPTime() + "\n";
@@ -391,6 +393,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
             // Recharge report row from ReportAdapter, hosted by RechargeReportActivity.
             case 12: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
+                num = reportAdapter.items.indexOf(reportAdapter.displayItems.get(num));
                 RechargeReportBinding rechargeReportBinding = (RechargeReportBinding) viewBindingHolder;
                 String date = "Date:\n" + ((RechargeReportItem) reportAdapter.items.get(num)).getRDate() + " "
                         + ((RechargeReportItem) reportAdapter.items.get(num)).getRTime() + "\n";
@@ -414,6 +417,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
             // binding a TransactionReportBinding, and the host a TransactionReportActivity.
             default: {
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
+                num = reportAdapter.items.indexOf(reportAdapter.displayItems.get(num));
                 TransactionReportBinding transactionReportBinding = (TransactionReportBinding) viewBindingHolder;
                 // Transaction rows use their own layout: date, user, reference, details, then the
                 // opening balance, debit, credit and closing balance.

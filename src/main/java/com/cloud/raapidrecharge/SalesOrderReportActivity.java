@@ -85,7 +85,7 @@ public class SalesOrderReportActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sales_order_report);
+        setContentView(R.layout.activity_report);
         String baseUrl = getString(R.string.baseUrl);
         reportUrl = baseUrl + "api/SalesOrderReport";
         shareIcon = baseUrl + "Content/icons/share.png";
