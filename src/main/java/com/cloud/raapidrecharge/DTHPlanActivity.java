@@ -62,7 +62,7 @@ public class DTHPlanActivity extends BaseActivity {
             // Looks up the style named "Theme." plus themeName in this package. For example,
             // themeName "Blue" resolves "Theme.Blue". getIdentifier returns 0 when no such style
             // exists.
-            int id = getResources().getIdentifier("@style/Theme." + config.themeName, null, getPackageName());
+            int id = getResources().getIdentifier("Theme." + config.themeName, "style", getPackageName());
             setTheme(id);
 
             headerText = config.headerText;

@@ -100,7 +100,7 @@ public class MainActivity extends BaseActivity {
         // The saved theme is applied before the views inflate, as DTHPlanActivity does.
         ThemeConfig config = readThemeConfig();
         if (config != null) {
-            int id = getResources().getIdentifier("@style/Theme." + config.themeName, null, getPackageName());
+            int id = getResources().getIdentifier("Theme." + config.themeName, "style", getPackageName());
             if (id != 0) {
                 setTheme(id);
             }
