@@ -15,8 +15,6 @@ import android.provider.Settings;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,16 +23,6 @@ import stub.Store;
 
 /** Jobs J1-J9 and J33. */
 public class AppFlowTest extends AppTestBase {
-
-    /** The database outlives a test. */
-    @Before
-    @After
-    public void clearDatabase() throws Exception {
-        Thread t = new Thread(CloudDatabase.getInstance(getApplication())::clearAllTables);
-        t.start();
-        t.join();
-        device("device-1");
-    }
 
     private static void device(String id) {
         Settings.Secure.putString(getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
