@@ -74,7 +74,7 @@ public class EMSPayActivity extends BaseActivity {
         setContentView(R.layout.activity_ems_pay);
         String baseUrl = getString(R.string.baseUrl);
         paymentsUrl = baseUrl + "api/EMSPay";
-        logoImageSource = baseUrl + "Content/icons/share.png";
+        logoImageSource = baseUrl + "Content/menuicons/share.png";
 
         PinCredentials user = readUser();
         if (user != null) {

@@ -143,9 +143,9 @@ public class MoneyTransferActivity extends BaseActivity {
         String baseUrl = getString(R.string.baseUrl);
         serviceUrl = baseUrl + "api/Transaction";
         transferType = baseUrl + "api/BeneficiaryOtp";
-        operatorIconSource = baseUrl + "Content/icons/share.png";
-        firstImageSource = baseUrl + "Content/icons/complaint.png";
-        secondImageSource = baseUrl + "Content/icons/status.png";
+        operatorIconSource = baseUrl + "Content/menuicons/share.png";
+        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
+        secondImageSource = baseUrl + "Content/menuicons/status.png";
 
         PinCredentials user = readUser();
         if (user != null) {
