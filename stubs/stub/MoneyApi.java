@@ -25,8 +25,6 @@ public final class MoneyApi {
     public record Otp(String code, Row sender, Row target) {
     }
 
-    /** The latest server's. */
-    public static MoneyApi latest;
     public final Map<String, Row> senders = new HashMap<>();
     public final Map<String, Otp> otps = new HashMap<>();
     public final List<Row> banks = List.of(new Row("bankId", "FNB", "name", "First National Bank"), new Row("bankId", "CCB", "name", "City Bank"));
@@ -34,7 +32,6 @@ public final class MoneyApi {
 
     MoneyApi(StubServer server) {
         store = server.store;
-        latest = this;
         Row s = sender("9000000001", "Ravi", "Kumar", "560001");
         s.put("verified", true);
         beneficiary(s, "Meena Devi", "123456789012", "FNBK0000123", "First National Bank").put("verified", true);

@@ -33,6 +33,8 @@ public final class StubServer {
     public final Store store = new Store();
     /** The add-balance payment gateway stand-in (billing): see WalletApi. */
     public final WalletApi wallet;
+    /** Money transfer: its senders and OTPs, for a test's own checks. */
+    public final MoneyApi money;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private HttpServer http;
 
@@ -40,7 +42,7 @@ public final class StubServer {
         AppApi.register(this);
         new RechargeApi(this);
         new BillApi(this);
-        new MoneyApi(this);
+        money = new MoneyApi(this);
         wallet = new WalletApi(this);
         new UserApi(this);
         new ReportApi(this);

@@ -57,15 +57,15 @@ public class MoneyTransferTest extends AppTestBase {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    private static void enterOtp(boolean right) throws Exception {
+    private void enterOtp(boolean right) throws Exception {
         Dialog otp = dialogWith(R.id.otp_input);
-        String sent = MoneyApi.latest.otps.values().iterator().next().code();
+        String sent = server.money.otps.values().iterator().next().code();
         set(otp, R.id.otp_input, right ? sent : sent.equals("123456") ? "654321" : "123456");
         otp.findViewById(R.id.otp_submit).performClick();
     }
 
-    private static MoneyApi.Row sender(String mobile) {
-        return MoneyApi.latest.senders.get(mobile);
+    private MoneyApi.Row sender(String mobile) {
+        return server.money.senders.get(mobile);
     }
 
     private static String message() {
