@@ -37,12 +37,12 @@ public class DTHPlanActivity extends BaseActivity {
     public String
             headerText = "",
             headerIcon = "",
-            toolbarColor = "",
+            toolbarColor = "#1565C0",
             titleColor = "",
-            statusBarColor = "",
+            statusBarColor = "#0D47A1",
             bannerColor = "",
-            primaryOffer = "",
-            secondaryOffer = "";
+            primaryOffer = "#212121",
+            secondaryOffer = "#1565C0";
     public int
             primaryTextSize = 0,
             secondaryTextSize = 0,
@@ -52,8 +52,8 @@ public class DTHPlanActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be read and applied before super.onCreate and setContentView, or the
-        // views inflate with the manifest theme. If any step fails, the remaining string fields
-        // stay "" and the ints stay 0.
+        // views inflate with the manifest theme. If any step fails (no settings row saved yet), the
+        // remaining fields keep the values they are declared with.
         try {
             ReportListViewModel viewModel = (ReportListViewModel) new ViewModelProvider(DTHPlanActivity.this)
                     .get(ReportListViewModel.class);

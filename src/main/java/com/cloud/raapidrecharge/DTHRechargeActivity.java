@@ -25,7 +25,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,18 +73,6 @@ public class DTHRechargeActivity extends BaseActivity {
     // The recent recharges.
     public RecyclerView rechargesRecycler;
     public List<RechargeReportItem> rechargesList = new ArrayList<>();
-    /** RechargeStatusPoller's name for rechargesList: a live view of it. */
-    public final List<RechargeReportItem> recharges = new AbstractList<RechargeReportItem>() {
-        @Override
-        public RechargeReportItem get(int index) {
-            return rechargesList.get(index);
-        }
-
-        @Override
-        public int size() {
-            return rechargesList.size();
-        }
-    };
     public RechargeStatusPoller statusPoller;
 
     // Row colours (ListAdapter type 4), "#RRGGBB".
@@ -150,9 +137,9 @@ public class DTHRechargeActivity extends BaseActivity {
         refreshUrl = baseUrl + "api/DTHRechargeList";
         reportUrl = refreshUrl;
         planUrl = baseUrl + "api/DTHPlans";
-        operatorIconSource = baseUrl + "Content/icons/share.png";
-        firstImageSource = baseUrl + "Content/icons/complaint.png";
-        secondImageSource = baseUrl + "Content/icons/status.png";
+        operatorIconSource = baseUrl + "Content/menuicons/share.png";
+        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
+        secondImageSource = baseUrl + "Content/menuicons/status.png";
 
         PinCredentials user = readUser();
         if (user != null) {

@@ -23,7 +23,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,18 +61,6 @@ public class MobileRechargeActivity extends BaseActivity {
     // The recent recharges.
     public RecyclerView rechargesRecycler;
     public List<RechargeReportItem> rechargesList = new ArrayList<>();
-    /** RechargeStatusPoller's name for rechargesList: a live view of it. */
-    public final List<RechargeReportItem> recharges = new AbstractList<RechargeReportItem>() {
-        @Override
-        public RechargeReportItem get(int index) {
-            return rechargesList.get(index);
-        }
-
-        @Override
-        public int size() {
-            return rechargesList.size();
-        }
-    };
     public RechargeStatusPoller statusPoller;
 
     // Row colours (ListAdapter type 7), "#RRGGBB".
@@ -139,9 +126,9 @@ public class MobileRechargeActivity extends BaseActivity {
         rechargeUrl = baseUrl + "api/MobileRecharge";
         reportUrl = baseUrl + "api/MobileRechargeList";
         operatorUrl = baseUrl + "api/MobileOperator";
-        operatorIconSource = baseUrl + "Content/icons/share.png";
-        firstImageSource = baseUrl + "Content/icons/complaint.png";
-        secondImageSource = baseUrl + "Content/icons/status.png";
+        operatorIconSource = baseUrl + "Content/menuicons/share.png";
+        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
+        secondImageSource = baseUrl + "Content/menuicons/status.png";
 
         PinCredentials user = readUser();
         if (user != null) {

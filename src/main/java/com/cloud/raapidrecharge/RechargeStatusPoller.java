@@ -37,8 +37,8 @@ public final class RechargeStatusPoller extends CountDownTimer {
             case 0:
                 try {
                     DTHRechargeActivity dTHRechargeActivity = (DTHRechargeActivity) activityHost;
-                    if (dTHRechargeActivity.recharges.size() > 0) {
-                        Iterator it = dTHRechargeActivity.recharges.iterator();
+                    if (dTHRechargeActivity.rechargesList.size() > 0) {
+                        Iterator it = dTHRechargeActivity.rechargesList.iterator();
                         while (it.hasNext()) {
                             RechargeReportItem rechargeReportItem = (RechargeReportItem) it.next();
                             // The match is a case-insensitive substring test, so "pending" and "IN
@@ -59,8 +59,8 @@ public final class RechargeStatusPoller extends CountDownTimer {
             default:
                 try {
                     MobileRechargeActivity mobileRechargeActivity = (MobileRechargeActivity) activityHost;
-                    if (mobileRechargeActivity.recharges.size() > 0) {
-                        Iterator it2 = mobileRechargeActivity.recharges.iterator();
+                    if (mobileRechargeActivity.rechargesList.size() > 0) {
+                        Iterator it2 = mobileRechargeActivity.rechargesList.iterator();
                         while (it2.hasNext()) {
                             RechargeReportItem rechargeReportItem2 = (RechargeReportItem) it2.next();
                             if (rechargeReportItem2.getStatus().toUpperCase().contains("PENDING") || rechargeReportItem2.getStatus().toUpperCase().contains("SUSPENSE")) {
