@@ -100,7 +100,7 @@ public final class RechargeApi {
             return reply("FAILURE", request, "Recharge not found");
         }
         if (request.equals("RECHARGESTATUS")) {
-            if (row.get("Status").equals("PENDING")) {
+            if (!row.get("Status").equals("FAILURE")) {
                 row.putAll(map("Status", "SUCCESS", "OperatorTransactionID", "OP" + row.get("ID")));
             }
             return list(r, type, "Status: " + row.get("Status"));
