@@ -64,7 +64,7 @@ public final class RechargeApi {
             String error = !(dth ? number.matches("\\d{6,15}") : operatorOf(number) != null) ? "Invalid Number"
                     : !(dth ? DTH : MOBILE).contains(operator) ? "Invalid Operator" : amount <= 0 ? "Invalid Amount"
                     : pay && !r.pin.equals(form.get("pinnumber")) ? "Invalid PIN" : null;
-            int id = server.store.nextId();
+            int id = pay ? server.store.nextId() : 0;
             String details = type + " recharge " + operator + " " + number;
             if (error == null && pay && !server.store.post(r, false, amount, 0, "" + id, details)) {
                 error = "Insufficient Balance";
