@@ -21,7 +21,14 @@ final class AppApi {
         {"ElectricityRechargeActivity", "Electricity", "electricity"}, {"MoneyTransferActivity", "Money Transfer", "money"},
         {"AddBalanceRequestActivity", "Add Balance", "wallet"}, {"RechargeReportActivity", "Recharge Report", "report"},
         {"InsuranceActivity", "Insurance", "insurance"}, {"UserListActivity", "Users", "users"},
-        {"Exit", "Exit", "exit"}};
+        {"Exit", "Exit", "exit"}, {"PostpaidRechargeActivity", "Postpaid", "postpaid"},
+        {"BroadbandRechargeActivity", "Broadband", "broadband"}, {"EMSPayActivity", "EMS Pay", "ems"},
+        {"PaymentActivity", "Pay User", "pay"}, {"PaymentRequestActivity", "Payment Request", "request"},
+        {"UserSettingsActivity", "User Settings", "settings"}, {"TransactionReportActivity", "Ledger", "report"},
+        {"PaymentReportActivity", "Payment Report", "report"}, {"PaymentRequestReportActivity", "Request Report", "report"},
+        {"CompliantReportActivity", "Complaints", "report"}, {"DayReportActivity", "Day Report", "report"},
+        {"NotificationReportActivity", "Notifications", "report"}, {"SalesOrderReportActivity", "Order Report", "report"},
+        {"SalesOrderActivity", "Sales Order", "orders"}};
     private static final Random RANDOM = new Random();
     /** The app's look that every dashboard gets (cloudappsetting_table's row, ThemeConfig's keys). */
     final Map<String, Object> settings;

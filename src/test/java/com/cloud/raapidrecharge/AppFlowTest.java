@@ -148,7 +148,7 @@ public class AppFlowTest extends AppTestBase {
         assertEquals("\u20b9 4321.50", "" + main.balanceText.getText());
         assertEquals("\u20b9 2000.00", "" + main.dmrBalanceText.getText());
         main.showMenu();
-        assertEquals(8, main.menuItems.size());
+        assertEquals(22, main.menuItems.size());
         assertEquals("Blue", main.readThemeConfig().themeName);
         assertEquals(2, main.galleryLayout.getChildCount());
         ImageView icon = main.findViewById(R.id.menu_icon);
