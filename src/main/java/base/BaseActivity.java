@@ -1,10 +1,40 @@
 package base;
 
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.cloud.raapidrecharge.R;
+
+import util.BadgeHelper;
 
 /**
  * The common base of the app's screens: what the code hands around as a screen (list adapters,
- * dialog listeners, reply handlers) is one of these.
+ * dialog listeners, reply handlers) is one of these. It shows the screens' alerts and the progress
+ * dialog while a request is out.
  */
 public class BaseActivity extends AppCompatActivity {
+    public AlertDialog progressDialog;
+
+    public void showAlert(String title, String message, boolean isError) {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
+                .setPositiveButton("OK", null)
+                .show();
+    }
+
+    public void showProgress(boolean show) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
+            } else {
+                progressDialog.show();
+            }
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 }

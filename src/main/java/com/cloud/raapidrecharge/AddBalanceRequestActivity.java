@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import java.util.concurrent.ExecutionException;
 
 import store.LocalStore;
 import style.TextStyler;
-import util.BadgeHelper;
 
 /**
  * The add-balance screen: main and DMR balances with the UPI and QR limits, the amount and the
@@ -100,8 +98,6 @@ public class AddBalanceRequestActivity extends BaseActivity {
     public String normalBadgeBgColor = "#1565C0";
     public String normalBadgeTextColor = "#FFFFFF";
     public String logoImageSource;
-
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,27 +178,6 @@ public class AddBalanceRequestActivity extends BaseActivity {
                 userName, password, androidId, orderId, "", "", "", "", "", 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         Volley.newRequestQueue(this).add(request);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

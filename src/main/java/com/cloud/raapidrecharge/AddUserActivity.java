@@ -3,7 +3,6 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -12,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import base.BaseActivity;
 import store.LocalStore;
-import util.BadgeHelper;
 
 /**
  * Adds a user under the signed-in one: username (10 characters), name, email, password (8 or
@@ -43,7 +41,6 @@ public class AddUserActivity extends BaseActivity {
     public AutoCompleteTextView userTypeInput;
     public MaterialButton submitButton;
     public MaterialButton resetButton;
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,18 +74,6 @@ public class AddUserActivity extends BaseActivity {
     protected void onDestroy() {
         showProgress(false);
         super.onDestroy();
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
     }
 
     /** The server's answer (AddUserCallback): its description under its status, as an error or not. */

@@ -1,10 +1,8 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -58,7 +56,6 @@ public class DayReportActivity extends BaseActivity {
     public SearchView searchView;
     public TextView emptyText;
     public RecyclerView reportRecycler;
-    public AlertDialog progressDialog;
 
     /** The rows of the last reply: the adapter's items. */
     public ArrayList<DayReportItem> dayReportList = new ArrayList<>();
@@ -173,27 +170,6 @@ public class DayReportActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX003", true);
         }
         showProgress(false);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

@@ -1,14 +1,11 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import base.BaseActivity;
-import util.BadgeHelper;
 
 /**
  * Forgot password: the 10-character username goes to apiUrl as a FORGOTLOGIN request
@@ -20,7 +17,6 @@ public class ForgotPasswordActivity extends BaseActivity {
     public String apiUrl;
     public TextInputEditText usernameInput;
     public MaterialButton submitButton;
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,26 +33,5 @@ public class ForgotPasswordActivity extends BaseActivity {
     protected void onDestroy() {
         showProgress(false);
         super.onDestroy();
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 }

@@ -47,7 +47,6 @@ public class LoginActivity extends BaseActivity {
     /** The OTP dialog's input, set while the dialog is open. */
     public TextInputEditText otpInput;
     public AlertDialog otpDialog;
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,26 +159,5 @@ public class LoginActivity extends BaseActivity {
         MaterialButton cancelButton = view.findViewById(R.id.otp_cancel);
         submitButton.setOnClickListener(new DialogClickListener(this, userName, password, androidId, 1));
         cancelButton.setOnClickListener(new DialogCancelListener(otpDialog, 0));
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 }

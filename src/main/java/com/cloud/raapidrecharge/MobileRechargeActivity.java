@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -115,8 +114,6 @@ public class MobileRechargeActivity extends BaseActivity {
     public int negativeButtonTextColor = Color.parseColor("#1565C0");
     public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
     public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
-
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -312,27 +309,6 @@ public class MobileRechargeActivity extends BaseActivity {
     /** Reloads the recent recharges (RECHARGELIST) from url. */
     public void refreshRecharges(String username, String password, String androidId, String url) {
         sendRequest(username, password, androidId, "", "", "", "", "", "RECHARGELIST", "", "", url, null);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -133,8 +132,6 @@ public class MoneyTransferActivity extends BaseActivity {
     public String operatorIconSource;
     public String firstImageSource;
     public String secondImageSource;
-
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -432,27 +429,6 @@ public class MoneyTransferActivity extends BaseActivity {
     private void addToQueue(Request<String> request) {
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         Volley.newRequestQueue(this).add(request);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

@@ -1,10 +1,8 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 
@@ -65,8 +63,6 @@ public class PaymentRequestActivity extends BaseActivity {
     public String mainBadgeTextColor = "#FFFFFF";
     // The row's share icon.
     public String logoImageSource;
-
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,27 +168,6 @@ public class PaymentRequestActivity extends BaseActivity {
         }, userName, password, androidId, orderId, dmr, amount, fromBankDetails, modesOfPayment, toBankDetails, 0);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         Volley.newRequestQueue(this).add(request);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

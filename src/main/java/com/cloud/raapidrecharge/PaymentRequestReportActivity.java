@@ -216,15 +216,6 @@ public class PaymentRequestReportActivity extends BaseActivity {
         }
     }
 
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
-    }
-
     /** The signed-in user's row of user_table, or null. */
     private PinCredentials readUser() {
         try {

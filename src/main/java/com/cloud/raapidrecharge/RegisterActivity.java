@@ -1,9 +1,7 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -31,7 +29,6 @@ public class RegisterActivity extends BaseActivity {
     public TextInputEditText stateInput;
     public TextInputEditText pincodeInput;
     public MaterialButton registerButton;
-    public AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,26 +88,5 @@ public class RegisterActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX003", true);
         }
         showProgress(false);
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 }

@@ -1,9 +1,7 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -77,7 +75,6 @@ public class SalesOrderActivity extends BaseActivity {
     public MaterialButton orderButton;
     public TextView emptyText;
     public RecyclerView orderRecycler;
-    public AlertDialog progressDialog;
 
     /** The product picked (product_table row), or null. */
     public Product selectedProduct;
@@ -272,27 +269,6 @@ public class SalesOrderActivity extends BaseActivity {
         mobileInput.setText("");
         addressInput.setText("");
         pinCodeInput.setText("");
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */

@@ -1,6 +1,5 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -98,14 +97,5 @@ public class SplashActivity extends BaseActivity {
         }
         startActivity(new Intent(context, user != null ? MainActivity.class : LoginActivity.class));
         finish();
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 }

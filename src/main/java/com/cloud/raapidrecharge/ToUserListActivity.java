@@ -1,9 +1,7 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -52,7 +50,6 @@ public class ToUserListActivity extends BaseActivity {
     public SearchView searchView;
     public TextView emptyText;
     public RecyclerView userRecycler;
-    public AlertDialog progressDialog;
 
     /** The rows shown: the adapter's items. */
     public final ArrayList<PaymentUserList> userList = new ArrayList<>();
@@ -156,27 +153,6 @@ public class ToUserListActivity extends BaseActivity {
             userAdapter.getFilter().filter(searchView.getQuery());
         }
         emptyText.setText(userList.isEmpty() ? "No records found" : "");
-    }
-
-    public void showProgress(boolean show) {
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    public void showAlert(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
     }
 
     /** The signed-in user's row of user_table, or null. */
