@@ -8,29 +8,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
-import android.provider.Settings;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -39,14 +24,10 @@ import util.BadgeHelper;
  * and the recent recharges (ListAdapter type 4), refreshed by RechargeStatusPoller 0 while one is
  * pending.
  */
-public class DTHRechargeActivity extends BaseActivity {
+public class DTHRechargeActivity extends RechargeScreen {
     public final DTHRechargeActivity context = this;
 
-    // Signed-in user, read from user_table. The form listeners and the poller call the same three
-    // values by different names.
-    public String username = "";
-    public String password = "";
-    public String androidId = "";
+    // The signed-in user (RechargeScreen) as the form listeners and the poller name it.
     public String sessionUserId = "";
     public String sessionUserName = "";
     public String sessionPassword = "";
@@ -69,30 +50,8 @@ public class DTHRechargeActivity extends BaseActivity {
     /** The plan last picked on DTHPlanActivity. */
     public String selectedPlan = "";
 
-    // The recent recharges.
-    public RecyclerView rechargesRecycler;
-    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+    // The recent recharges are refreshed by statusPoller while one is pending.
     public RechargeStatusPoller statusPoller;
-
-    // Row colours (ListAdapter type 4), "#RRGGBB".
-    public String successTextColor = "#FFFFFF";
-    public String successBgColor = "#2E7D32";
-    public String failureTextColor = "#FFFFFF";
-    public String failureBgColor = "#C62828";
-    public String suspenseTextColor = "#FFFFFF";
-    public String suspenseBgColor = "#EF6C00";
-    public String refundTextColor = "#FFFFFF";
-    public String refundBgColor = "#6A1B9A";
-    public String defaultStatusTextColor = "#FFFFFF";
-    public String defaultStatusBgColor = "#1565C0";
-    public String dmrBadgeBgColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
-    public String mainBadgeBgColor = "#1565C0";
-    public String mainBadgeTextColor = "#FFFFFF";
-    // Row icons: share, complaint and status.
-    public String operatorIconSource;
-    public String firstImageSource;
-    public String secondImageSource;
 
     // The confirm dialog's views (ResponseHandler stores them here) and their styles.
     public TextView mobileNumberText;
@@ -134,17 +93,8 @@ public class DTHRechargeActivity extends BaseActivity {
         refreshUrl = baseUrl + "api/DTHRechargeList";
         reportUrl = refreshUrl;
         planUrl = baseUrl + "api/DTHPlans";
-        operatorIconSource = baseUrl + "Content/menuicons/share.png";
-        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
-        secondImageSource = baseUrl + "Content/menuicons/status.png";
+        setUpScreen("menuicons", 4);
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            username = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
         sessionUserId = username;
         sessionUserName = password;
         sessionPassword = androidId;
@@ -156,15 +106,11 @@ public class DTHRechargeActivity extends BaseActivity {
         planButton = findViewById(R.id.plan_button);
         submitButton = findViewById(R.id.submit_button);
         resetButton = findViewById(R.id.reset_button);
-        rechargesRecycler = findViewById(R.id.recharges_recycler);
 
         contactButton.setOnClickListener(new DthRechargeClickListener(this, 0));
         submitButton.setOnClickListener(new DthRechargeClickListener(this, 1));
         resetButton.setOnClickListener(new DthRechargeClickListener(this, 2));
         planButton.setOnClickListener(new DthRechargeClickListener(this, 3));
-
-        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 4));
 
         refreshRecharges(username, password, androidId, reportUrl);
         statusPoller = new RechargeStatusPoller(this, 0);
@@ -176,7 +122,6 @@ public class DTHRechargeActivity extends BaseActivity {
         if (statusPoller != null) {
             statusPoller.cancel();
         }
-        showProgress(false);
         super.onDestroy();
     }
 
@@ -239,41 +184,12 @@ public class DTHRechargeActivity extends BaseActivity {
 
     /** Posts params to url, with ResponseHandler mode 2 taking the reply. */
     private void postRequest(HashMap<String, String> params, String url, AlertDialog dialog) {
-        showProgress(true);
-        ResponseHandler handler = new ResponseHandler(this, username, password, androidId, dialog, 2);
-        StringRequest request = new StringRequest(1, url, handler, error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        postForm(params, url, new ResponseHandler(this, username, password, androidId, dialog, 2));
     }
 
-    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
-    public void raiseComplaint(RechargeReportItem item) {
-        EditText messageInput = new EditText(this);
-        messageInput.setHint("Complaint");
-        AlertDialog dialog = new AlertDialog.Builder(this)
-                .setTitle("Complaint ID:" + item.getID())
-                .setView(messageInput)
-                .setPositiveButton("Submit", null)
-                .setNegativeButton("Cancel", null)
-                .create();
-        dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String message = BadgeHelper.getText(messageInput);
-            if (message.isEmpty()) {
-                messageInput.setError("Message Required");
-                return;
-            }
-            dialog.dismiss();
-            sendRequest(username, password, androidId, item.getMobileNumber(), "", "", item.getOperatorName(), "", "COMPLIANT", String.valueOf(item.getID()), message, rechargeUrl, null);
-        });
+    @Override
+    public void sendComplaint(RechargeReportItem item, String message) {
+        sendRequest(username, password, androidId, item.getMobileNumber(), "", "", item.getOperatorName(), "", "COMPLIANT", String.valueOf(item.getID()), message, rechargeUrl, null);
     }
 
     /** A row's status icon: asks the server for the recharge's status; the reply is the list. */
@@ -284,14 +200,5 @@ public class DTHRechargeActivity extends BaseActivity {
     /** Reloads the recent recharges (RECHARGELIST) from url. */
     public void refreshRecharges(String username, String password, String androidId, String url) {
         sendRequest(username, password, androidId, "", "", "", "", "", "RECHARGELIST", "", "", url, null);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
     }
 }

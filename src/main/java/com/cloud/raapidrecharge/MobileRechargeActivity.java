@@ -3,34 +3,19 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -38,13 +23,8 @@ import util.BadgeHelper;
  * operator and amount, the server's confirm dialog (ResponseHandler mode 3) and the recent recharges
  * (ListAdapter type 7), refreshed by RechargeStatusPoller while one is pending.
  */
-public class MobileRechargeActivity extends BaseActivity {
+public class MobileRechargeActivity extends RechargeScreen {
     public final MobileRechargeActivity context = this;
-
-    // Signed-in user, read from user_table.
-    public String username = "";
-    public String password = "";
-    public String androidId = "";
 
     public String rechargeUrl;
     public String reportUrl;
@@ -57,30 +37,8 @@ public class MobileRechargeActivity extends BaseActivity {
     public MaterialButton submitButton;
     public MaterialButton resetButton;
 
-    // The recent recharges.
-    public RecyclerView rechargesRecycler;
-    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+    // The recent recharges are refreshed by statusPoller while one is pending.
     public RechargeStatusPoller statusPoller;
-
-    // Row colours (ListAdapter type 7), "#RRGGBB".
-    public String successTextColor = "#FFFFFF";
-    public String successBgColor = "#2E7D32";
-    public String failureTextColor = "#FFFFFF";
-    public String failureBgColor = "#C62828";
-    public String suspenseTextColor = "#FFFFFF";
-    public String suspenseBgColor = "#EF6C00";
-    public String refundTextColor = "#FFFFFF";
-    public String refundBgColor = "#6A1B9A";
-    public String defaultStatusTextColor = "#FFFFFF";
-    public String defaultStatusBgColor = "#1565C0";
-    public String dmrBadgeBgColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
-    public String mainBadgeBgColor = "#1565C0";
-    public String mainBadgeTextColor = "#FFFFFF";
-    // Row icons: share, complaint and status.
-    public String operatorIconSource;
-    public String firstImageSource;
-    public String secondImageSource;
 
     // The confirm dialog's views (ResponseHandler stores them here) and their styles.
     public TextView mobileNumberText;
@@ -123,24 +81,13 @@ public class MobileRechargeActivity extends BaseActivity {
         rechargeUrl = baseUrl + "api/MobileRecharge";
         reportUrl = baseUrl + "api/MobileRechargeList";
         operatorUrl = baseUrl + "api/MobileOperator";
-        operatorIconSource = baseUrl + "Content/menuicons/share.png";
-        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
-        secondImageSource = baseUrl + "Content/menuicons/status.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            username = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
+        setUpScreen("menuicons", 7);
 
         mobileNumberInput = findViewById(R.id.mobile_number_input);
         operatorInput = findViewById(R.id.operator_input);
         amountInput = findViewById(R.id.amount_input);
         submitButton = findViewById(R.id.submit_button);
         resetButton = findViewById(R.id.reset_button);
-        rechargesRecycler = findViewById(R.id.recharges_recycler);
 
         mobileNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -168,9 +115,6 @@ public class MobileRechargeActivity extends BaseActivity {
             refreshRecharges(username, password, androidId, reportUrl);
         });
 
-        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 7));
-
         refreshRecharges(username, password, androidId, reportUrl);
         statusPoller = new RechargeStatusPoller(this, 1);
         statusPoller.start();
@@ -181,7 +125,6 @@ public class MobileRechargeActivity extends BaseActivity {
         if (statusPoller != null) {
             statusPoller.cancel();
         }
-        showProgress(false);
         super.onDestroy();
     }
 
@@ -230,8 +173,7 @@ public class MobileRechargeActivity extends BaseActivity {
                 showAlert("ERROR", "Error Occurred EX003", true);
             }
         }, error -> showAlert("ERROR", "Error Occurred EX004", true), username, password, androidId, mobileNumber, 3);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /**
@@ -256,49 +198,20 @@ public class MobileRechargeActivity extends BaseActivity {
 
     /** Posts params to url, with ResponseHandler mode 3 taking the reply. */
     private void postRequest(HashMap<String, String> params, String url, AlertDialog dialog) {
-        showProgress(true);
-        ResponseHandler handler = new ResponseHandler(this, username, password, androidId, dialog, 3);
-        StringRequest request = new StringRequest(1, url, handler, error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        postForm(params, url, new ResponseHandler(this, username, password, androidId, dialog, 3));
     }
 
-    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
-    public void raiseComplaint(RechargeReportItem item) {
-        EditText messageInput = new EditText(this);
-        messageInput.setHint("Complaint");
-        AlertDialog dialog = new AlertDialog.Builder(this)
-                .setTitle("Complaint ID:" + item.getID())
-                .setView(messageInput)
-                .setPositiveButton("Submit", null)
-                .setNegativeButton("Cancel", null)
-                .create();
-        dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String message = BadgeHelper.getText(messageInput);
-            if (message.isEmpty()) {
-                messageInput.setError("Message Required");
-                return;
-            }
-            dialog.dismiss();
-            HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
-            params.put("androidid", androidId);
-            params.put("mobilenumber", item.getMobileNumber());
-            params.put("operatorname", item.getOperatorName());
-            params.put("operatortype", "MOBILE");
-            params.put("requesttype", "COMPLIANT");
-            params.put("rechargeid", String.valueOf(item.getID()));
-            params.put("compliantmessage", message);
-            postRequest(params, rechargeUrl, null);
-        });
+    @Override
+    public void sendComplaint(RechargeReportItem item, String message) {
+        HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
+        params.put("androidid", androidId);
+        params.put("mobilenumber", item.getMobileNumber());
+        params.put("operatorname", item.getOperatorName());
+        params.put("operatortype", "MOBILE");
+        params.put("requesttype", "COMPLIANT");
+        params.put("rechargeid", String.valueOf(item.getID()));
+        params.put("compliantmessage", message);
+        postRequest(params, rechargeUrl, null);
     }
 
     /** A row's status icon: asks the server for the recharge's status; the reply is the list. */
@@ -309,14 +222,5 @@ public class MobileRechargeActivity extends BaseActivity {
     /** Reloads the recent recharges (RECHARGELIST) from url. */
     public void refreshRecharges(String username, String password, String androidId, String url) {
         sendRequest(username, password, androidId, "", "", "", "", "", "RECHARGELIST", "", "", url, null);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -13,24 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import store.LocalStore;
 import style.TextStyler;
 import util.BadgeHelper;
 
@@ -43,7 +30,7 @@ import util.BadgeHelper;
  * transfer and the recent transfers (ListAdapter type 8) are MoneyTransferRequests to serviceUrl
  * that handleResponse answers; requesttype says what each one asks.
  */
-public class MoneyTransferActivity extends BaseActivity {
+public class MoneyTransferActivity extends RechargeScreen {
     // Money transfer requests go to serviceUrl, beneficiary OTP requests (ApiRequest 0) to
     // transferType.
     public static String serviceUrl;
@@ -51,9 +38,8 @@ public class MoneyTransferActivity extends BaseActivity {
 
     public final MoneyTransferActivity context = this;
 
-    // Signed-in user, read from user_table; token is the device's android id.
+    // The signed-in user (RechargeScreen's username and androidId) as the transfer requests name it.
     public String userName = "";
-    public String password = "";
     public String token = "";
 
     // The sender: looked up by senderMobileInput, shown in senderLayout.
@@ -109,30 +95,6 @@ public class MoneyTransferActivity extends BaseActivity {
     public int bodyColor = Color.parseColor("#616161");
     public int bodyTextSize = 13;
 
-    // The recent transfers.
-    public RecyclerView rechargesRecycler;
-    public List<RechargeReportItem> rechargesList = new ArrayList<>();
-
-    // Row colours (ListAdapter type 8), "#RRGGBB".
-    public String successTextColor = "#FFFFFF";
-    public String successBgColor = "#2E7D32";
-    public String failureTextColor = "#FFFFFF";
-    public String failureBgColor = "#C62828";
-    public String suspenseTextColor = "#FFFFFF";
-    public String suspenseBgColor = "#EF6C00";
-    public String refundTextColor = "#FFFFFF";
-    public String refundBgColor = "#6A1B9A";
-    public String defaultStatusTextColor = "#FFFFFF";
-    public String defaultStatusBgColor = "#1565C0";
-    public String dmrBadgeBgColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
-    public String mainBadgeBgColor = "#1565C0";
-    public String mainBadgeTextColor = "#FFFFFF";
-    // Row icons: share, complaint and status.
-    public String operatorIconSource;
-    public String firstImageSource;
-    public String secondImageSource;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,17 +102,10 @@ public class MoneyTransferActivity extends BaseActivity {
         String baseUrl = getString(R.string.baseUrl);
         serviceUrl = baseUrl + "api/Transaction";
         transferType = baseUrl + "api/BeneficiaryOtp";
-        operatorIconSource = baseUrl + "Content/menuicons/share.png";
-        firstImageSource = baseUrl + "Content/menuicons/complaint.png";
-        secondImageSource = baseUrl + "Content/menuicons/status.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        token = deviceId != null ? deviceId : "";
+        setUpScreen("menuicons", 8);
+        replyTitle = "TRANSFER RESPONSE";
+        userName = username;
+        token = androidId;
 
         senderMobileInput = findViewById(R.id.sender_mobile_input);
         senderLayout = findViewById(R.id.sender_layout);
@@ -164,7 +119,6 @@ public class MoneyTransferActivity extends BaseActivity {
         bankDetailField = findViewById(R.id.bank_detail_input);
         nextInputField = findViewById(R.id.amount_input);
         impsRadio = findViewById(R.id.imps_radio);
-        rechargesRecycler = findViewById(R.id.recharges_recycler);
         MaterialButton searchButton = findViewById(R.id.search_button);
         MaterialButton beneficiariesButton = findViewById(R.id.beneficiaries_button);
         MaterialButton verifyButton = findViewById(R.id.verify_beneficiary_button);
@@ -189,16 +143,7 @@ public class MoneyTransferActivity extends BaseActivity {
             refreshRecharges();
         });
 
-        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
-        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 8));
-
         refreshRecharges();
-    }
-
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
     }
 
     /** Looks the sender up by the mobile number entered (SENDERDETAILS). */
@@ -221,10 +166,7 @@ public class MoneyTransferActivity extends BaseActivity {
     public void submitOtp(String userName, String password, String token, String mobile, String firstName, String lastName, String pincode, String otp, String otpReference, String url) {
         String requestType = !otp.isEmpty() ? "SENDEROTP" : !firstName.isEmpty() ? "SENDERREGISTRATION" : "SENDERDETAILS";
         showProgress(true);
-        addToQueue(new MoneyTransferRequest(this, url, new ResponseHandler(this, userName, password, token, mobile, 4), error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }, userName, password, token, mobile, mobile, "", otp, "", requestType, firstName, lastName, "", pincode, "", otpReference, ""));
+        addToQueue(new MoneyTransferRequest(this, url, new ResponseHandler(this, userName, password, token, mobile, 4), this::requestFailed, userName, password, token, mobile, mobile, "", otp, "", requestType, firstName, lastName, "", pincode, "", otpReference, ""));
     }
 
     /**
@@ -234,10 +176,7 @@ public class MoneyTransferActivity extends BaseActivity {
      */
     public void sendRequest(String userName, String password, String token, Integer position, String senderMobile, String beneficiaryId, String otp, String otpReference, String url) {
         showProgress(true);
-        addToQueue(new ApiRequest(this, url, new ResponseHandler(this, userName, password, token, senderMobile, 4), error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }, userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 0));
+        addToQueue(new ApiRequest(this, url, new ResponseHandler(this, userName, password, token, senderMobile, 4), this::requestFailed, userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 0));
     }
 
     /** The beneficiary picker: a pick fills the transfer form (ReportShareClickListener2 6). */
@@ -277,10 +216,7 @@ public class MoneyTransferActivity extends BaseActivity {
             return;
         }
         showProgress(true);
-        addToQueue(new MoneyTransferRequest(this, serviceUrl, new ResponseHandler(this, userName, password, token, senderMobile, 4), error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }, userName, password, token, BadgeHelper.getText(accountNumberEdit), senderMobile, "", "", "", "BENEFICIARYREGISTRATION", BadgeHelper.getText(beneficiaryNameEdit),
+        addToQueue(new MoneyTransferRequest(this, serviceUrl, new ResponseHandler(this, userName, password, token, senderMobile, 4), this::requestFailed, userName, password, token, BadgeHelper.getText(accountNumberEdit), senderMobile, "", "", "", "BENEFICIARYREGISTRATION", BadgeHelper.getText(beneficiaryNameEdit),
                 BadgeHelper.getText(bankNameField), bankId, BadgeHelper.getText(ifscEdit), "", "", ""));
     }
 
@@ -344,10 +280,7 @@ public class MoneyTransferActivity extends BaseActivity {
      */
     public void submitTransfer(String userName, String password, String token, String accountNumber, String senderMobile, String amount, String pinNumber, String requestType, String beneficiaryName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String compliantMessage, String url) {
         showProgress(true);
-        addToQueue(new MoneyTransferRequest(this, url, this::handleResponse, error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }, userName, password, token, accountNumber, senderMobile, amount, pinNumber, "RECHARGE", requestType, beneficiaryName, bankName, bankId, ifsc, mode, rechargeId, compliantMessage));
+        addToQueue(new MoneyTransferRequest(this, url, this::handleResponse, this::requestFailed, userName, password, token, accountNumber, senderMobile, amount, pinNumber, "RECHARGE", requestType, beneficiaryName, bankName, bankId, ifsc, mode, rechargeId, compliantMessage));
     }
 
     /** Reloads the recent transfers (RECHARGELIST). */
@@ -355,26 +288,9 @@ public class MoneyTransferActivity extends BaseActivity {
         submitTransfer(userName, password, token, "", senderMobile, "", "", "RECHARGELIST", "", "", "", "", "", "", "", serviceUrl);
     }
 
-    /** A row's complaint icon: asks for the complaint and sends it (COMPLIANT). */
-    public void raiseComplaint(RechargeReportItem item) {
-        EditText messageInput = new EditText(this);
-        messageInput.setHint("Complaint");
-        AlertDialog dialog = new AlertDialog.Builder(this)
-                .setTitle("Complaint ID:" + item.getID())
-                .setView(messageInput)
-                .setPositiveButton("Submit", null)
-                .setNegativeButton("Cancel", null)
-                .create();
-        dialog.show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            String message = BadgeHelper.getText(messageInput);
-            if (message.isEmpty()) {
-                messageInput.setError("Message Required");
-                return;
-            }
-            dialog.dismiss();
-            submitTransfer(userName, password, token, item.getMobileNumber(), senderMobile, "", "", "COMPLIANT", "", "", "", "", "", String.valueOf(item.getID()), message, serviceUrl);
-        });
+    @Override
+    public void sendComplaint(RechargeReportItem item, String message) {
+        submitTransfer(userName, password, token, item.getMobileNumber(), senderMobile, "", "", "COMPLIANT", "", "", "", "", "", String.valueOf(item.getID()), message, serviceUrl);
     }
 
     /** A row's status icon: asks the server for the transfer's status; the reply is the list. */
@@ -382,61 +298,9 @@ public class MoneyTransferActivity extends BaseActivity {
         submitTransfer(userName, password, token, item.getMobileNumber(), senderMobile, "", "", "RECHARGESTATUS", "", "", "", "", "", String.valueOf(item.getID()), "", serviceUrl);
     }
 
-    /**
-     * A reply to submitTransfer: RECHARGE shows the result, keeps the new balances and shows the
-     * list it brings; RECHARGELIST the list; COMPLIANT the complaint's answer. Any other Status is
-     * shown as an error.
-     */
-    public void handleResponse(String response) {
-        try {
-            JSONObject object = new JSONObject(response);
-            String status = object.getString("Status");
-            String description = object.getString("StatusDescription");
-            String statusType = object.getString("StatusType");
-            if (!status.equals("SUCCESS")) {
-                showAlert("TRANSFER RESPONSE", description, true);
-            } else if (statusType.equals("RECHARGE")) {
-                try {
-                    MyCloudValues application = (MyCloudValues) getApplication();
-                    application.balance = String.valueOf(object.getDouble("Balance"));
-                    application.dmrBalance = String.valueOf(object.getDouble("DMRBalance"));
-                } catch (Exception e) {
-                }
-                showAlert("TRANSFER RESPONSE", description, false);
-                nextInputField.setText("");
-                if (object.has("RechargesList")) {
-                    showRecharges(object.getJSONArray("RechargesList"));
-                }
-            } else if (statusType.equals("RECHARGELIST")) {
-                showRecharges(object.getJSONArray("RechargesList"));
-            } else if (statusType.equals("COMPLIANT")) {
-                showAlert("COMPLIANT RESPONSE", description, false);
-            }
-        } catch (Exception e) {
-            showAlert("ERROR", "Error Occurred EX003", true);
-        }
-        showProgress(false);
-    }
-
-    /** Shows the given transfers in the recent list. */
-    public void showRecharges(JSONArray jsonArray) {
-        rechargesList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<RechargeReportItem>>() {
-        }.getType());
-        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, 8));
-    }
-
-    /** Sends request with a 30 s timeout and no retry. */
-    private void addToQueue(Request<String> request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
+    /** A transfer done (handleResponse's RECHARGE): the amount field empties. */
+    @Override
+    public void rechargeDone() {
+        nextInputField.setText("");
     }
 }

@@ -1,0 +1,212 @@
+package com.cloud.raapidrecharge;
+
+import android.app.AlertDialog;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import store.LocalStore;
+import util.BadgeHelper;
+
+/**
+ * The common part of the screens with a recent-recharges list (mobile, DTH, the bill screens and
+ * money transfer): the signed-in user, the list (ListAdapter rows of listType) with its status and
+ * badge colours and row icons, the complaint dialog, the request plumbing and the reply to a
+ * recharge, list or complaint request.
+ */
+public abstract class RechargeScreen extends BaseActivity {
+    // Signed-in user, read from user_table.
+    public String username = "";
+    public String password = "";
+    public String androidId = "";
+
+    // The recent recharges.
+    public RecyclerView rechargesRecycler;
+    public List<RechargeReportItem> rechargesList = new ArrayList<>();
+    public int listType;
+
+    // Row colours, "#RRGGBB".
+    public String successTextColor = "#FFFFFF";
+    public String successBgColor = "#2E7D32";
+    public String failureTextColor = "#FFFFFF";
+    public String failureBgColor = "#C62828";
+    public String suspenseTextColor = "#FFFFFF";
+    public String suspenseBgColor = "#EF6C00";
+    public String refundTextColor = "#FFFFFF";
+    public String refundBgColor = "#6A1B9A";
+    public String defaultStatusTextColor = "#FFFFFF";
+    public String defaultStatusBgColor = "#1565C0";
+    public String dmrBadgeBgColor = "#00695C";
+    public String dmrBadgeTextColor = "#FFFFFF";
+    public String mainBadgeBgColor = "#1565C0";
+    public String mainBadgeTextColor = "#FFFFFF";
+    // Row icons: share, complaint and status.
+    public String operatorIconSource;
+    public String firstImageSource;
+    public String secondImageSource;
+
+    /** The title of handleResponse's alerts. */
+    public String replyTitle = "RECHARGE RESPONSE";
+
+    /**
+     * Sets the row icons (Content/iconFolder/), reads the signed-in user and the device id, and
+     * shows the empty recent list (R.id.recharges_recycler) with ListAdapter rows of listType.
+     */
+    public void setUpScreen(String iconFolder, int listType) {
+        String icons = getString(R.string.baseUrl) + "Content/" + iconFolder + "/";
+        operatorIconSource = icons + "share.png";
+        firstImageSource = icons + "complaint.png";
+        secondImageSource = icons + "status.png";
+
+        PinCredentials user = readUser();
+        if (user != null) {
+            username = user.userName;
+            password = user.password;
+        }
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        androidId = deviceId != null ? deviceId : "";
+
+        this.listType = listType;
+        rechargesRecycler = findViewById(R.id.recharges_recycler);
+        rechargesRecycler.setLayoutManager(new LinearLayoutManager(this));
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, listType));
+    }
+
+    @Override
+    protected void onDestroy() {
+        showProgress(false);
+        super.onDestroy();
+    }
+
+    /** A row's complaint icon: asks for the complaint and hands it to sendComplaint. */
+    public void raiseComplaint(RechargeReportItem item) {
+        EditText messageInput = new EditText(this);
+        messageInput.setHint("Complaint");
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("Complaint ID:" + item.getID())
+                .setView(messageInput)
+                .setPositiveButton("Submit", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            String message = BadgeHelper.getText(messageInput);
+            if (message.isEmpty()) {
+                messageInput.setError("Message Required");
+                return;
+            }
+            dialog.dismiss();
+            sendComplaint(item, message);
+        });
+    }
+
+    /** Sends the complaint message about item (COMPLIANT). */
+    public abstract void sendComplaint(RechargeReportItem item, String message);
+
+    /** Posts params to url; listener takes the reply. */
+    public void postForm(Map<String, String> params, String url, Response.Listener<String> listener) {
+        showProgress(true);
+        addToQueue(new StringRequest(1, url, listener, this::requestFailed) {
+            @Override
+            protected Map<String, String> getParams() {
+                return params;
+            }
+        });
+    }
+
+    /** A request that got no reply: the progress ends with error EX004. */
+    public void requestFailed(VolleyError error) {
+        showProgress(false);
+        showAlert("ERROR", "Error Occurred EX004", true);
+    }
+
+    /** Sends request with a 30 s timeout and no retry. */
+    public void addToQueue(Request<String> request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * A reply to the screen's own requests: RECHARGE shows the result, keeps the new balances and
+     * shows the list it brings; RECHARGELIST the list; COMPLIANT the complaint's answer; other
+     * types go to handleReply. Any other Status is shown as an error.
+     */
+    public void handleResponse(String response) {
+        try {
+            JSONObject object = new JSONObject(response);
+            String status = object.getString("Status");
+            String description = object.getString("StatusDescription");
+            String statusType = object.getString("StatusType");
+            if (!status.equals("SUCCESS")) {
+                showAlert(replyTitle, description, true);
+            } else if (statusType.equals("RECHARGE")) {
+                try {
+                    MyCloudValues application = (MyCloudValues) getApplication();
+                    application.balance = String.valueOf(object.getDouble("Balance"));
+                    application.dmrBalance = String.valueOf(object.getDouble("DMRBalance"));
+                } catch (Exception e) {
+                }
+                showAlert(replyTitle, description, false);
+                rechargeDone();
+                if (object.has("RechargesList")) {
+                    showRecharges(object.getJSONArray("RechargesList"));
+                }
+            } else if (statusType.equals("RECHARGELIST")) {
+                showRecharges(object.getJSONArray("RechargesList"));
+            } else if (statusType.equals("COMPLIANT")) {
+                showAlert("COMPLIANT RESPONSE", description, false);
+            } else {
+                handleReply(statusType, object);
+            }
+        } catch (Exception e) {
+            showAlert("ERROR", "Error Occurred EX003", true);
+        }
+        showProgress(false);
+    }
+
+    /** After a successful RECHARGE reply's alert: nothing more unless a screen says so. */
+    public void rechargeDone() {
+    }
+
+    /** A SUCCESS reply of a StatusType handleResponse does not know: ignored unless a screen knows it. */
+    public void handleReply(String statusType, JSONObject object) throws JSONException {
+    }
+
+    /** Shows the given recharges in the recent list. */
+    public void showRecharges(JSONArray jsonArray) {
+        rechargesList = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<RechargeReportItem>>() {
+        }.getType());
+        rechargesRecycler.setAdapter(new ListAdapter(this, this, rechargesList, listType));
+    }
+
+    /** The signed-in user's row of user_table, or null. */
+    private PinCredentials readUser() {
+        try {
+            return new LocalStore(getApplication(), 6).getCredentials();
+        } catch (InterruptedException | ExecutionException e) {
+            return null;
+        }
+    }
+}
