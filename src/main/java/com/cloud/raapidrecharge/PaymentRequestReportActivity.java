@@ -1,19 +1,13 @@
 package com.cloud.raapidrecharge;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
@@ -26,7 +20,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -36,16 +29,10 @@ import util.BadgeHelper;
  * filters the loaded rows and a row's share icon sends it as text. Requests are ApiRequest type 1
  * to reportUrl; handleResponse takes the replies.
  */
-public class PaymentRequestReportActivity extends BaseActivity {
+public class PaymentRequestReportActivity extends ReportScreen {
     public String reportUrl;
 
     public final PaymentRequestReportActivity context = this;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
-    public String userType = "";
 
     // The filters.
     public TextInputEditText fromDateInput;
@@ -57,9 +44,6 @@ public class PaymentRequestReportActivity extends BaseActivity {
     public SearchView searchView;
     public TextView emptyText;
     public RecyclerView reportRecycler;
-    public AlertDialog progressDialog;
-    /** True while a request is out; the next page waits for it. */
-    public boolean loading;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<PaymentRequestReportItem> requestList = new ArrayList<>();
@@ -90,15 +74,6 @@ public class PaymentRequestReportActivity extends BaseActivity {
         reportUrl = baseUrl + "api/PaymentRequestReport";
         shareIcon = baseUrl + "Content/icons/share.png";
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-            userType = user.userType;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         fromDateInput = findViewById(R.id.from_date_input);
         toDateInput = findViewById(R.id.to_date_input);
         userIdInput = findViewById(R.id.user_id_input);
@@ -109,11 +84,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
         emptyText = findViewById(R.id.empty_text);
         reportRecycler = findViewById(R.id.report_recycler);
 
-        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                userIdInput.setText(result.getData().getStringExtra("result"));
-            }
-        });
+        userListLauncher = userPicker(userIdInput);
         selectUserButton.setOnClickListener(new ButtonClickListener(5, this));
         showButton.setOnClickListener(v -> reload());
         searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 4));
@@ -134,12 +105,6 @@ public class PaymentRequestReportActivity extends BaseActivity {
         loadRequests();
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /** Drops the loaded rows and asks for the first page again with the filters shown. */
     public void reload() {
         lastRecordId = "";
@@ -152,10 +117,7 @@ public class PaymentRequestReportActivity extends BaseActivity {
     /** Asks for the page after lastRecordId with the filters shown (ApiRequest type 1). */
     public void loadRequests() {
         showProgress(true);
-        ApiRequest request = new ApiRequest(this, reportUrl, this::handleResponse, error -> {
-            showAlert("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        }, userName, password, androidId, BadgeHelper.getText(fromDateInput), BadgeHelper.getText(toDateInput),
+        ApiRequest request = new ApiRequest(this, reportUrl, this::handleResponse, this::requestFailed, userName, password, androidId, BadgeHelper.getText(fromDateInput), BadgeHelper.getText(toDateInput),
                 BadgeHelper.getText(userIdInput), BadgeHelper.getText(balanceTypeInput), 1);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         Volley.newRequestQueue(this).add(request);
@@ -201,27 +163,5 @@ public class PaymentRequestReportActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX003", true);
         }
         showProgress(false);
-    }
-
-    public void showProgress(boolean show) {
-        loading = show;
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -3,33 +3,22 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -39,16 +28,10 @@ import util.BadgeHelper;
  * raise a complaint (COMPLIANT) or ask for its status (RECHARGESTATUS). Every request posts to
  * reportUrl; RechargeReportCallback takes the list and complaint replies.
  */
-public class RechargeReportActivity extends BaseActivity {
+public class RechargeReportActivity extends ReportScreen {
     public String reportUrl;
 
     public final RechargeReportActivity context = this;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
-    public String userType = "";
 
     // The filters.
     public TextInputEditText fromDateInput;
@@ -59,9 +42,6 @@ public class RechargeReportActivity extends BaseActivity {
     public SearchView searchView;
     public TextView emptyText;
     public RecyclerView reportRecycler;
-    public AlertDialog progressDialog;
-    /** True while a request is out; the next page waits for it. */
-    public boolean loading;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<RechargeReportItem> rechargeItems = new ArrayList<>();
@@ -106,15 +86,6 @@ public class RechargeReportActivity extends BaseActivity {
         prepaidIcon = baseUrl + "Content/icons/complaint.png";
         dthIcon = baseUrl + "Content/icons/status.png";
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-            userType = user.userType;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         fromDateInput = findViewById(R.id.from_date_input);
         toDateInput = findViewById(R.id.to_date_input);
         userIdInput = findViewById(R.id.user_id_input);
@@ -124,11 +95,7 @@ public class RechargeReportActivity extends BaseActivity {
         emptyText = findViewById(R.id.empty_text);
         reportRecycler = findViewById(R.id.report_recycler);
 
-        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                userIdInput.setText(result.getData().getStringExtra("result"));
-            }
-        });
+        userListLauncher = userPicker(userIdInput);
         selectUserButton.setOnClickListener(new ButtonClickListener(6, this));
         showButton.setOnClickListener(v -> reload());
         searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 5));
@@ -147,12 +114,6 @@ public class RechargeReportActivity extends BaseActivity {
         });
 
         loadRecharges();
-    }
-
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
     }
 
     /** Drops the loaded rows and asks for the first page again with the filters shown. */
@@ -195,10 +156,7 @@ public class RechargeReportActivity extends BaseActivity {
 
     /** A row's status icon: asks the server for the recharge's status and shows its answer. */
     public void checkRechargeStatus(RechargeReportItem item) {
-        sendRequest("RECHARGESTATUS", String.valueOf(item.getID()), "", this::showStatusReply, error -> {
-            showMessage("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        });
+        sendRequest("RECHARGESTATUS", String.valueOf(item.getID()), "", this::showStatusReply, this::requestFailed);
     }
 
     /** The reply to RECHARGESTATUS: its StatusDescription, as an error unless Status is SUCCESS. */
@@ -218,59 +176,13 @@ public class RechargeReportActivity extends BaseActivity {
      * complaint or a status check, the recharge ID and the complaint text.
      */
     public void sendRequest(String requestType, String rechargeId, String compliantMessage, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        String fromDate = BadgeHelper.getText(fromDateInput);
-        String toDate = BadgeHelper.getText(toDateInput);
-        String userId = BadgeHelper.getText(userIdInput);
-        String lastRecordId = pageCursor;
-        showProgress(true);
-        StringRequest request = new StringRequest(1, reportUrl, listener, errorListener) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", requestType);
-                params.put("fromdate", fromDate);
-                params.put("todate", toDate);
-                params.put("userid", userId);
-                params.put("reporttype", "FULL");
-                params.put("lastrecordid", lastRecordId);
-                params.put("rechargeid", rechargeId);
-                params.put("compliantmessage", compliantMessage);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(reportUrl, listener, errorListener, "requesttype", requestType, "fromdate", BadgeHelper.getText(fromDateInput),
+                "todate", BadgeHelper.getText(toDateInput), "userid", BadgeHelper.getText(userIdInput), "reporttype", "FULL",
+                "lastrecordid", pageCursor, "rechargeid", rechargeId, "compliantmessage", compliantMessage);
     }
 
-    public void showProgress(boolean show) {
-        loading = show;
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
+    /** The same as showAlert. */
     public void showMessage(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
+        showAlert(title, message, isError);
     }
 }

@@ -2,33 +2,20 @@ package com.cloud.raapidrecharge;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONObject;
-
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -37,18 +24,12 @@ import util.BadgeHelper;
  * CANCELLED, SHIPPED or other). The search box filters the rows and a row's share icon sends it as
  * text.
  */
-public class SalesOrderReportActivity extends BaseActivity {
+public class SalesOrderReportActivity extends ReportScreen {
     public String reportUrl;
 
     public final SalesOrderReportActivity context = this;
     /** The same screen, as ActionClickListener reads it. */
     public final SalesOrderReportActivity self = this;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
-    public String userType = "";
 
     // The filters.
     public TextInputEditText fromDateInput;
@@ -87,15 +68,6 @@ public class SalesOrderReportActivity extends BaseActivity {
         reportUrl = baseUrl + "api/SalesOrderReport";
         shareIcon = baseUrl + "Content/icons/share.png";
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-            userType = user.userType;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         fromDateInput = findViewById(R.id.from_date_input);
         toDateInput = findViewById(R.id.to_date_input);
         userIdInput = findViewById(R.id.user_id_input);
@@ -105,11 +77,7 @@ public class SalesOrderReportActivity extends BaseActivity {
         emptyText = findViewById(R.id.empty_text);
         reportRecycler = findViewById(R.id.report_recycler);
 
-        userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-                userIdInput.setText(result.getData().getStringExtra("result"));
-            }
-        });
+        userListLauncher = userPicker(userIdInput);
         selectUserButton.setOnClickListener(new ButtonClickListener(7, this));
         showButton.setOnClickListener(v -> loadReport());
         searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 6));
@@ -121,77 +89,15 @@ public class SalesOrderReportActivity extends BaseActivity {
         loadReport();
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /** Asks for the report (SALESORDERLIST) of the user and dates shown; handleResponse takes the reply. */
     public void loadReport() {
-        String fromDate = BadgeHelper.getText(fromDateInput);
-        String toDate = BadgeHelper.getText(toDateInput);
-        String userId = BadgeHelper.getText(userIdInput);
-        showProgress(true);
-        StringRequest request = new StringRequest(1, reportUrl, this::handleResponse, error -> {
-            showAlert("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", "SALESORDERLIST");
-                params.put("fromdate", fromDate);
-                params.put("todate", toDate);
-                params.put("userid", userId);
-                params.put("reporttype", "FULL");
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(reportUrl, this::handleResponse, this::requestFailed, "requesttype", "SALESORDERLIST", "fromdate", BadgeHelper.getText(fromDateInput),
+                "todate", BadgeHelper.getText(toDateInput), "userid", BadgeHelper.getText(userIdInput), "reporttype", "FULL");
     }
 
-    /**
-     * A reply to loadReport. On SUCCESS with StatusType SALESORDERLIST the rows of SalesOrdersList replace the
-     * list ("No records found" when there are none); another StatusType shows its description,
-     * and any other Status shows it as an error.
-     */
+    /** A reply to loadReport: showRows with the SALESORDERLIST rows of SalesOrdersList. */
     public void handleResponse(String response) {
-        try {
-            JSONObject object = new JSONObject(response);
-            String status = object.getString("Status");
-            String description = object.getString("StatusDescription");
-            String statusType = object.getString("StatusType");
-            if (!status.equals("SUCCESS")) {
-                showAlert(status, description, true);
-            } else if (statusType.equals("SALESORDERLIST")) {
-                try {
-                    List<SalesOrderReportItem> rows = new Gson().fromJson(object.getJSONArray("SalesOrdersList").toString(), new TypeToken<List<SalesOrderReportItem>>() {
-                    }.getType());
-                    salesOrderList.clear();
-                    salesOrderList.addAll(rows);
-                    reportAdapter.notifyDataSetChanged();
-                    emptyText.setText(rows.isEmpty() ? "No records found" : "");
-                } catch (Exception e) {
-                    showAlert("ERROR", "Error Occurred EX002", true);
-                }
-            } else {
-                showAlert(status, description, false);
-            }
-        } catch (Exception e) {
-            showAlert("ERROR", "Error Occurred EX003", true);
-        }
-        showProgress(false);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
+        showRows(response, "SALESORDERLIST", "SalesOrdersList", new TypeToken<List<SalesOrderReportItem>>() {
+        }.getType(), salesOrderList, reportAdapter, emptyText);
     }
 }

@@ -1,7 +1,6 @@
 package com.cloud.raapidrecharge;
 
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -9,21 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
-
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.BaseActivity;
 import store.LocalStore;
-import util.BadgeHelper;
 
 /**
  * The user picker that report and payment screens open with "response" = "TOUSERLIST": the
@@ -32,7 +23,7 @@ import util.BadgeHelper;
  * sendUserList) and is read back (DatabaseLoadTask code 5). A tap returns the user ID as "result"
  * with RESULT_OK (ActionClickListener 8); the search box filters the rows.
  */
-public class ToUserListActivity extends BaseActivity {
+public class ToUserListActivity extends ReportScreen {
     /** The position of the picked row; no row is picked until one is tapped. */
     public static int selectedPosition = -1;
 
@@ -41,11 +32,6 @@ public class ToUserListActivity extends BaseActivity {
     public String userListUrl;
     /** The "response" extra of the opening screen; "TOUSERLIST" makes the rows pickable. */
     public String openedFrom = "";
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
 
     public SearchView searchView;
     public TextView emptyText;
@@ -63,14 +49,6 @@ public class ToUserListActivity extends BaseActivity {
         String response = getIntent().getStringExtra("response");
         openedFrom = response != null ? response : "";
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         searchView = findViewById(R.id.to_user_search_view);
         emptyText = findViewById(R.id.to_user_empty_text);
         userRecycler = findViewById(R.id.to_user_recycler);
@@ -84,29 +62,9 @@ public class ToUserListActivity extends BaseActivity {
         loadUsers();
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /** Asks the server for the users (PAYMENTUSERLIST); handleResponse takes the reply. */
     public void loadUsers() {
-        showProgress(true);
-        StringRequest request = new StringRequest(1, userListUrl, this::handleResponse, error -> {
-            showAlert("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", "PAYMENTUSERLIST");
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(userListUrl, this::handleResponse, this::requestFailed, "requesttype", "PAYMENTUSERLIST");
     }
 
     /**
@@ -153,14 +111,5 @@ public class ToUserListActivity extends BaseActivity {
             userAdapter.getFilter().filter(searchView.getQuery());
         }
         emptyText.setText(userList.isEmpty() ? "No records found" : "");
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SearchView;
@@ -14,20 +13,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-
-import store.LocalStore;
-import util.BadgeHelper;
 
 /**
  * The transaction report: the ledger of the signed-in user, a page at a time (ReportAdapter type 9
@@ -37,16 +26,11 @@ import util.BadgeHelper;
  * and a row's share icon sends it as text. Requests post to reportUrl; TransactionReportCallback
  * takes the replies and the picked user.
  */
-public class TransactionReportActivity extends BaseActivity {
+public class TransactionReportActivity extends ReportScreen {
     public String reportUrl;
 
     public final TransactionReportActivity context = this;
 
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
-    public String userType = "";
     /** reporttype of every request. */
     public String reportType = "FULL";
 
@@ -68,9 +52,6 @@ public class TransactionReportActivity extends BaseActivity {
     public SearchView searchView;
     public TextView noRecordsText;
     public RecyclerView reportRecycler;
-    public AlertDialog progressDialog;
-    /** True while a request is out; the next page waits for it. */
-    public boolean loading;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<TransactionReportItem> transactionList = new ArrayList<>();
@@ -100,15 +81,6 @@ public class TransactionReportActivity extends BaseActivity {
         String baseUrl = getString(R.string.baseUrl);
         reportUrl = baseUrl + "api/TransactionReport";
         shareIcon = baseUrl + "Content/icons/share.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-            userType = user.userType;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
 
         filterButton = findViewById(R.id.filter_button);
         searchView = findViewById(R.id.search_view);
@@ -146,68 +118,20 @@ public class TransactionReportActivity extends BaseActivity {
         loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /**
      * Asks for the page after lastRecordId (TRANSACTIONLIST) with the given filters: from date, to
      * date, user ID, balance type and reference ID.
      */
     public void loadTransactions(String userName, String password, String androidId, String fromDate, String toDate, String userId, String balanceType, String referenceId, String reportType) {
-        String lastRecord = lastRecordId;
-        showProgress(true);
         TransactionReportCallback callback = new TransactionReportCallback(this);
-        StringRequest request = new StringRequest(1, reportUrl, callback, callback) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", "TRANSACTIONLIST");
-                params.put("fromdate", fromDate);
-                params.put("todate", toDate);
-                params.put("userid", userId);
-                params.put("balancetype", balanceType);
-                params.put("referenceid", referenceId);
-                params.put("reporttype", reportType);
-                params.put("lastrecordid", lastRecord);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        // The given user, password and device ID take the places of the screen's own.
+        post(reportUrl, callback, callback, "username", userName, "password", password, "androidid", androidId, "requesttype", "TRANSACTIONLIST",
+                "fromdate", fromDate, "todate", toDate, "userid", userId, "balancetype", balanceType, "referenceid", referenceId,
+                "reporttype", reportType, "lastrecordid", lastRecordId);
     }
 
-    public void showProgress(boolean show) {
-        loading = show;
-        if (show) {
-            if (progressDialog == null) {
-                progressDialog = BadgeHelper.createDialog(new AlertDialog.Builder(this), LayoutInflater.from(this).inflate(R.layout.dialog_progress, null), false);
-            } else {
-                progressDialog.show();
-            }
-        } else if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
-    }
-
+    /** The same as showAlert. */
     public void showStatusDialog(String title, String message, boolean isError) {
-        new AlertDialog.Builder(this)
-                .setTitle(title)
-                .setMessage(message)
-                .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
-                .setPositiveButton("OK", null)
-                .show();
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
+        showAlert(title, message, isError);
     }
 }

@@ -2,30 +2,20 @@ package com.cloud.raapidrecharge;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
-
-import base.BaseActivity;
-import store.LocalStore;
-import util.BadgeHelper;
 
 /**
  * The signed-in user's users from the server (ReportAdapter default type: user ID, username, name,
@@ -33,7 +23,7 @@ import util.BadgeHelper;
  * AddUserActivity. Opened with "response" = "TOUSERLIST", a tap on a user returns its ID as
  * "result" with RESULT_OK (ActionClickListener default).
  */
-public class UserListActivity extends BaseActivity {
+public class UserListActivity extends ReportScreen {
     public final UserListActivity context = this;
 
     public String userListUrl;
@@ -41,11 +31,6 @@ public class UserListActivity extends BaseActivity {
     public String openedFrom;
     /** The ID of the row bound last. */
     public String currentItemId = "";
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
 
     // Badge colours, "#RRGGBB".
     public String activeTextColor = "#FFFFFF";
@@ -69,14 +54,6 @@ public class UserListActivity extends BaseActivity {
         userListUrl = getString(R.string.baseUrl) + "api/UserList";
         openedFrom = getIntent().getStringExtra("response");
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         searchView = findViewById(R.id.user_list_search_view);
         addUserButton = findViewById(R.id.user_list_add_button);
         emptyText = findViewById(R.id.user_list_empty_text);
@@ -96,29 +73,9 @@ public class UserListActivity extends BaseActivity {
         loadUsers();
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /** Asks the server for the users (USERLIST); handleResponse takes the reply. */
     public void loadUsers() {
-        showProgress(true);
-        StringRequest request = new StringRequest(1, userListUrl, this::handleResponse, error -> {
-            showAlert("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", "USERLIST");
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(userListUrl, this::handleResponse, this::requestFailed, "requesttype", "USERLIST");
     }
 
     /**
@@ -148,14 +105,5 @@ public class UserListActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX003", true);
         }
         showProgress(false);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -2,44 +2,30 @@ package com.cloud.raapidrecharge;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 
-import base.BaseActivity;
-import store.LocalStore;
 import style.TextStyler;
-import util.BadgeHelper;
 
 /**
  * The signed-in user's operator settings from the server: one row per operator with its icon,
  * daily limit, discount type, discount and a tick or cross for recharge allowed (ListAdapter
  * default type, UserSettingsViewHolder, styled with this screen's label and value styles).
  */
-public class UserSettingsActivity extends BaseActivity {
+public class UserSettingsActivity extends ReportScreen {
     public final UserSettingsActivity context = this;
 
     public String settingsUrl;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
 
     // Row styles: fonts by family name ("" keeps the default), colours as colour ints, sizes in sp.
     public TextStyler textStyler;
@@ -64,14 +50,6 @@ public class UserSettingsActivity extends BaseActivity {
         settingsUrl = getString(R.string.baseUrl) + "api/UserSettings";
         textStyler = new TextStyler(14);
 
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
-
         emptyText = findViewById(R.id.user_settings_empty_text);
         settingsRecycler = findViewById(R.id.user_settings_recycler);
 
@@ -83,29 +61,9 @@ public class UserSettingsActivity extends BaseActivity {
         loadSettings();
     }
 
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
-    }
-
     /** Asks the server for the settings (USERSETTINGS); handleResponse takes the reply. */
     public void loadSettings() {
-        showProgress(true);
-        StringRequest request = new StringRequest(1, settingsUrl, this::handleResponse, error -> {
-            showAlert("ERROR", "Error Occurred EX004", true);
-            showProgress(false);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", userName, "password", password);
-                params.put("androidid", androidId);
-                params.put("requesttype", "USERSETTINGS");
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(settingsUrl, this::handleResponse, this::requestFailed, "requesttype", "USERSETTINGS");
     }
 
     /**
@@ -131,14 +89,5 @@ public class UserSettingsActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX003", true);
         }
         showProgress(false);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }
