@@ -1,17 +1,9 @@
 package com.cloud.raapidrecharge;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.SearchView;
-import android.widget.TextView;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -29,21 +21,11 @@ import util.BadgeHelper;
  * filters the loaded rows and a row's share icon sends it as text. Requests are ApiRequest type 1
  * to reportUrl; handleResponse takes the replies.
  */
-public class PaymentRequestReportActivity extends ReportScreen {
-    public String reportUrl;
-
+public class PaymentRequestReportActivity extends FilteredReportScreen {
     public final PaymentRequestReportActivity context = this;
 
-    // The filters.
-    public TextInputEditText fromDateInput;
-    public TextInputEditText toDateInput;
-    public TextInputEditText userIdInput;
+    // The filter besides those of FilteredReportScreen.
     public TextInputEditText balanceTypeInput;
-    public MaterialButton selectUserButton;
-    public MaterialButton showButton;
-    public SearchView searchView;
-    public TextView emptyText;
-    public RecyclerView reportRecycler;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<PaymentRequestReportItem> requestList = new ArrayList<>();
@@ -52,56 +34,25 @@ public class PaymentRequestReportActivity extends ReportScreen {
     public String lastRecordId = "";
     /** Set when a page comes back empty: there is nothing more to load. */
     public boolean isLastPage;
-    /** The ID of the row bound last (ReportAdapter sets it). */
-    public String currentItemId = "";
 
     // Row colours, "#RRGGBB".
     public String dmrTextColor = "#FFFFFF";
     public String dmrColor = "#00695C";
     public String mainTextColor = "#FFFFFF";
     public String mainColor = "#1565C0";
-    /** The row's share icon. */
-    public String shareIcon;
-
-    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
-    public ActivityResultLauncher<Intent> userListLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_payment_request_report);
-        String baseUrl = getString(R.string.baseUrl);
-        reportUrl = baseUrl + "api/PaymentRequestReport";
-        shareIcon = baseUrl + "Content/icons/share.png";
-
-        fromDateInput = findViewById(R.id.from_date_input);
-        toDateInput = findViewById(R.id.to_date_input);
-        userIdInput = findViewById(R.id.user_id_input);
+        reportAdapter = showList(R.layout.activity_payment_request_report, "api/PaymentRequestReport", 4, requestList, 5);
+        bindFilters(5, this::reload);
         balanceTypeInput = findViewById(R.id.balance_type_input);
-        selectUserButton = findViewById(R.id.select_user_button);
-        showButton = findViewById(R.id.show_button);
-        searchView = findViewById(R.id.search_view);
-        emptyText = findViewById(R.id.empty_text);
-        reportRecycler = findViewById(R.id.report_recycler);
-
-        userListLauncher = userPicker(userIdInput);
-        selectUserButton.setOnClickListener(new ButtonClickListener(5, this));
-        showButton.setOnClickListener(v -> reload());
-        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 4));
-
-        reportAdapter = new ReportAdapter(this, this, requestList, 5);
-        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
-        reportRecycler.setAdapter(reportAdapter);
-        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !isLastPage && !requestList.isEmpty()) {
-                    lastRecordId = String.valueOf(requestList.get(requestList.size() - 1).getID());
-                    loadRequests();
-                }
+        onListEnd(() -> {
+            if (!isLastPage && !requestList.isEmpty()) {
+                lastRecordId = String.valueOf(requestList.get(requestList.size() - 1).getID());
+                loadRequests();
             }
         });
-
         loadRequests();
     }
 

@@ -1,19 +1,10 @@
 package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.SearchView;
-import android.widget.TextView;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
@@ -28,20 +19,8 @@ import util.BadgeHelper;
  * raise a complaint (COMPLIANT) or ask for its status (RECHARGESTATUS). Every request posts to
  * reportUrl; RechargeReportCallback takes the list and complaint replies.
  */
-public class RechargeReportActivity extends ReportScreen {
-    public String reportUrl;
-
+public class RechargeReportActivity extends FilteredReportScreen {
     public final RechargeReportActivity context = this;
-
-    // The filters.
-    public TextInputEditText fromDateInput;
-    public TextInputEditText toDateInput;
-    public TextInputEditText userIdInput;
-    public MaterialButton selectUserButton;
-    public MaterialButton showButton;
-    public SearchView searchView;
-    public TextView emptyText;
-    public RecyclerView reportRecycler;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<RechargeReportItem> rechargeItems = new ArrayList<>();
@@ -50,8 +29,6 @@ public class RechargeReportActivity extends ReportScreen {
     public String pageCursor = "";
     /** Set when a page comes back empty: there is nothing more to load. */
     public Boolean reachedEnd = Boolean.FALSE;
-    /** The ID of the row bound last (ReportAdapter sets it). */
-    public String currentItemId = "";
 
     // Row colours, "#RRGGBB".
     public String successTextColor = "#FFFFFF";
@@ -68,51 +45,24 @@ public class RechargeReportActivity extends ReportScreen {
     public String dmrColor = "#00695C";
     public String mainTextColor = "#FFFFFF";
     public String mainColor = "#1565C0";
-    // Row icons: share, complaint and status.
-    public String shareIcon;
+    // Row icons besides shareIcon: complaint and status.
     public String prepaidIcon;
     public String dthIcon;
-
-    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
-    public ActivityResultLauncher<Intent> userListLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_report);
+        adapter = showList(R.layout.activity_report, "api/RechargeReport", 5, rechargeItems, 6);
         String baseUrl = getString(R.string.baseUrl);
-        reportUrl = baseUrl + "api/RechargeReport";
-        shareIcon = baseUrl + "Content/icons/share.png";
         prepaidIcon = baseUrl + "Content/icons/complaint.png";
         dthIcon = baseUrl + "Content/icons/status.png";
-
-        fromDateInput = findViewById(R.id.from_date_input);
-        toDateInput = findViewById(R.id.to_date_input);
-        userIdInput = findViewById(R.id.user_id_input);
-        selectUserButton = findViewById(R.id.select_user_button);
-        showButton = findViewById(R.id.show_button);
-        searchView = findViewById(R.id.search_view);
-        emptyText = findViewById(R.id.empty_text);
-        reportRecycler = findViewById(R.id.report_recycler);
-
-        userListLauncher = userPicker(userIdInput);
-        selectUserButton.setOnClickListener(new ButtonClickListener(6, this));
-        showButton.setOnClickListener(v -> reload());
-        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 5));
-
-        adapter = new ReportAdapter(this, this, rechargeItems, 6);
-        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
-        reportRecycler.setAdapter(adapter);
-        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !reachedEnd && !rechargeItems.isEmpty()) {
-                    pageCursor = String.valueOf(rechargeItems.get(rechargeItems.size() - 1).getID());
-                    loadRecharges();
-                }
+        bindFilters(6, this::reload);
+        onListEnd(() -> {
+            if (!reachedEnd && !rechargeItems.isEmpty()) {
+                pageCursor = String.valueOf(rechargeItems.get(rechargeItems.size() - 1).getID());
+                loadRecharges();
             }
         });
-
         loadRecharges();
     }
 
@@ -176,9 +126,7 @@ public class RechargeReportActivity extends ReportScreen {
      * complaint or a status check, the recharge ID and the complaint text.
      */
     public void sendRequest(String requestType, String rechargeId, String compliantMessage, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        post(reportUrl, listener, errorListener, "requesttype", requestType, "fromdate", BadgeHelper.getText(fromDateInput),
-                "todate", BadgeHelper.getText(toDateInput), "userid", BadgeHelper.getText(userIdInput), "reporttype", "FULL",
-                "lastrecordid", pageCursor, "rechargeid", rechargeId, "compliantmessage", compliantMessage);
+        postReport(requestType, listener, errorListener, "lastrecordid", pageCursor, "rechargeid", rechargeId, "compliantmessage", compliantMessage);
     }
 
     /** The same as showAlert. */

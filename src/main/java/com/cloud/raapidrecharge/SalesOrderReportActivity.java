@@ -1,22 +1,11 @@
 package com.cloud.raapidrecharge;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.SearchView;
-import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.BadgeHelper;
 
 /**
  * The sales order report: the orders between two dates of the signed-in user, or of the user typed
@@ -24,22 +13,10 @@ import util.BadgeHelper;
  * CANCELLED, SHIPPED or other). The search box filters the rows and a row's share icon sends it as
  * text.
  */
-public class SalesOrderReportActivity extends ReportScreen {
-    public String reportUrl;
-
+public class SalesOrderReportActivity extends FilteredReportScreen {
     public final SalesOrderReportActivity context = this;
     /** The same screen, as ActionClickListener reads it. */
     public final SalesOrderReportActivity self = this;
-
-    // The filters.
-    public TextInputEditText fromDateInput;
-    public TextInputEditText toDateInput;
-    public TextInputEditText userIdInput;
-    public MaterialButton selectUserButton;
-    public MaterialButton showButton;
-    public SearchView searchView;
-    public TextView emptyText;
-    public RecyclerView reportRecycler;
 
     /** The rows of the last reply: the adapter's items. */
     public ArrayList<SalesOrderReportItem> salesOrderList = new ArrayList<>();
@@ -54,45 +31,18 @@ public class SalesOrderReportActivity extends ReportScreen {
     public String shippedColor = "#1565C0";
     public String otherStatusTextColor = "#FFFFFF";
     public String otherStatusColor = "#EF6C00";
-    /** The row's share icon. */
-    public String shareIcon;
-
-    /** Opens ToUserListActivity; the picked user ID comes back into userIdInput. */
-    public ActivityResultLauncher<Intent> userListLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_report);
-        String baseUrl = getString(R.string.baseUrl);
-        reportUrl = baseUrl + "api/SalesOrderReport";
-        shareIcon = baseUrl + "Content/icons/share.png";
-
-        fromDateInput = findViewById(R.id.from_date_input);
-        toDateInput = findViewById(R.id.to_date_input);
-        userIdInput = findViewById(R.id.user_id_input);
-        selectUserButton = findViewById(R.id.select_user_button);
-        showButton = findViewById(R.id.show_button);
-        searchView = findViewById(R.id.search_view);
-        emptyText = findViewById(R.id.empty_text);
-        reportRecycler = findViewById(R.id.report_recycler);
-
-        userListLauncher = userPicker(userIdInput);
-        selectUserButton.setOnClickListener(new ButtonClickListener(7, this));
-        showButton.setOnClickListener(v -> loadReport());
-        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 6));
-
-        reportAdapter = new ReportAdapter(this, this, salesOrderList, 7);
-        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
-        reportRecycler.setAdapter(reportAdapter);
-
+        reportAdapter = showList(R.layout.activity_report, "api/SalesOrderReport", 6, salesOrderList, 7);
+        bindFilters(7, this::loadReport);
         loadReport();
     }
 
     /** Asks for the report (SALESORDERLIST) of the user and dates shown; handleResponse takes the reply. */
     public void loadReport() {
-        post(reportUrl, this::handleResponse, this::requestFailed, "requesttype", "SALESORDERLIST", "fromdate", BadgeHelper.getText(fromDateInput),
-                "todate", BadgeHelper.getText(toDateInput), "userid", BadgeHelper.getText(userIdInput), "reporttype", "FULL");
+        postReport("SALESORDERLIST", this::handleResponse, this::requestFailed);
     }
 
     /** A reply to loadReport: showRows with the SALESORDERLIST rows of SalesOrdersList. */

@@ -1,17 +1,12 @@
 package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,9 +21,7 @@ import java.util.ArrayList;
  * and a row's share icon sends it as text. Requests post to reportUrl; TransactionReportCallback
  * takes the replies and the picked user.
  */
-public class TransactionReportActivity extends ReportScreen {
-    public String reportUrl;
-
+public class TransactionReportActivity extends FilteredReportScreen {
     public final TransactionReportActivity context = this;
 
     /** reporttype of every request. */
@@ -49,9 +42,8 @@ public class TransactionReportActivity extends ReportScreen {
     public String fifthFilterValue = "";
 
     public MaterialButton filterButton;
-    public SearchView searchView;
+    /** emptyText, as TransactionReportCallback reads it. */
     public TextView noRecordsText;
-    public RecyclerView reportRecycler;
 
     /** The loaded rows, page after page: the adapter's items. */
     public ArrayList<TransactionReportItem> transactionList = new ArrayList<>();
@@ -60,32 +52,19 @@ public class TransactionReportActivity extends ReportScreen {
     public String lastRecordId = "";
     /** Set when a page comes back empty: there is nothing more to load. */
     public boolean isLastPage;
-    /** The ID of the row bound last (ReportAdapter sets it). */
-    public String currentItemId = "";
 
     // Row colours, "#RRGGBB".
     public String dmrTextColor = "#FFFFFF";
     public String dmrColor = "#00695C";
     public String mainTextColor = "#FFFFFF";
     public String mainColor = "#1565C0";
-    /** The row's share icon. */
-    public String shareIcon;
-
-    /** Opens ToUserListActivity; TransactionReportCallback puts the picked user into thirdFilterInput. */
-    public ActivityResultLauncher<Intent> userListLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_transaction_report);
-        String baseUrl = getString(R.string.baseUrl);
-        reportUrl = baseUrl + "api/TransactionReport";
-        shareIcon = baseUrl + "Content/icons/share.png";
-
+        reportAdapter = showList(R.layout.activity_transaction_report, "api/TransactionReport", 8, transactionList, 9);
         filterButton = findViewById(R.id.filter_button);
-        searchView = findViewById(R.id.search_view);
-        noRecordsText = findViewById(R.id.empty_text);
-        reportRecycler = findViewById(R.id.report_recycler);
+        noRecordsText = emptyText;
 
         View filterView = LayoutInflater.from(this).inflate(R.layout.dialog_transaction_filter, null);
         firstFilterInput = filterView.findViewById(R.id.filter_from_date);
@@ -99,22 +78,14 @@ public class TransactionReportActivity extends ReportScreen {
         filterView.findViewById(R.id.filter_select_user).setOnClickListener(new ButtonClickListener(8, this));
         filterButton.setOnClickListener(v -> filterDialog.show());
 
+        // TransactionReportCallback puts the picked user into thirdFilterInput.
         userListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TransactionReportCallback(this));
-        searchView.setOnQueryTextListener(new SearchFilterListener(this, searchView, 8));
-
-        reportAdapter = new ReportAdapter(this, this, transactionList, 9);
-        reportRecycler.setLayoutManager(new LinearLayoutManager(this));
-        reportRecycler.setAdapter(reportAdapter);
-        reportRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !isLastPage && !transactionList.isEmpty()) {
-                    lastRecordId = String.valueOf(transactionList.get(transactionList.size() - 1).getID());
-                    loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
-                }
+        onListEnd(() -> {
+            if (!isLastPage && !transactionList.isEmpty()) {
+                lastRecordId = String.valueOf(transactionList.get(transactionList.size() - 1).getID());
+                loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
             }
         });
-
         loadTransactions(userName, password, androidId, firstFilterValue, secondFilterValue, thirdFilterValue, fourthFilterValue, fifthFilterValue, reportType);
     }
 
