@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.provider.Settings;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -15,16 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.concurrent.ExecutionException;
-
-import store.LocalStore;
 import style.TextStyler;
 
 /**
@@ -36,13 +28,8 @@ import style.TextStyler;
  * CHECKBALANCEREQUEST and requestOption PAYMENTREQUESTLIST. Replies go to ResponseHandler (mode 1,
  * and mode 0 for the status checks).
  */
-public class AddBalanceRequestActivity extends BaseActivity {
+public class AddBalanceRequestActivity extends WalletScreen {
     public final AddBalanceRequestActivity context = this;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
 
     // The server's URLs (see the class comment).
     public String balanceUrl;
@@ -91,13 +78,11 @@ public class AddBalanceRequestActivity extends BaseActivity {
     public int cancelButtonTextStyle = Typeface.BOLD;
     public int cancelButtonCornerRadius = 8;
 
-    // The recent requests and their row colours (ListAdapter type 2), "#RRGGBB".
+    // The recent requests and their own badge colours (ListAdapter type 2), "#RRGGBB".
     public RecyclerView requestsRecycler;
     public String dmrBadgeColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
     public String normalBadgeBgColor = "#1565C0";
     public String normalBadgeTextColor = "#FFFFFF";
-    public String logoImageSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,15 +93,6 @@ public class AddBalanceRequestActivity extends BaseActivity {
         gatewayValue = baseUrl + "api/AddBalance/Request";
         statusAction = baseUrl + "api/AddBalance/Status";
         requestOption = baseUrl + "api/AddBalance/List";
-        logoImageSource = baseUrl + "Content/icons/share.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
 
         balanceText = findViewById(R.id.balance_text);
         dmrBalanceText = findViewById(R.id.dmr_balance_text);
@@ -143,7 +119,6 @@ public class AddBalanceRequestActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        showProgress(false);
         super.onDestroy();
     }
 
@@ -155,8 +130,7 @@ public class AddBalanceRequestActivity extends BaseActivity {
         showProgress(true);
         TransactionReportRequest request = new TransactionReportRequest(url, new ResponseHandler(this, amount, userName, password, androidId, 1), new AddBalanceDialogListener(this, 0),
                 userName, password, androidId, orderId, dmr, amount, fromBankDetails, modesOfPayment, toBankDetails, 0);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /**
@@ -176,16 +150,6 @@ public class AddBalanceRequestActivity extends BaseActivity {
     public void checkBalanceStatus(String userName, String password, String androidId, String orderId, String url, AlertDialog dialog) {
         TransactionReportRequest request = new TransactionReportRequest(url, new ResponseHandler(this, dialog, userName, password, androidId), new AddBalanceDialogListener(this, 1),
                 userName, password, androidId, orderId, "", "", "", "", "", 0);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
+        addToQueue(request);
     }
 }

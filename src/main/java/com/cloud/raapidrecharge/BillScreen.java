@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,15 +52,9 @@ public abstract class BillScreen extends RechargeScreen {
     public String customerMobileNumber = "";
     public boolean pinRequired = true;
 
-    // The confirm dialog.
-    public TextInputLayout pinLayout;
-    public TextInputEditText pinInput;
-    public String labelFont = "sans-serif";
+    // The confirm dialog's own text colours (the rest is RechargeScreen's).
     public int labelFontColor = Color.parseColor("#616161");
-    public int labelSize = 14;
-    public String valueFont = "sans-serif-medium";
     public int valueFontColor = Color.parseColor("#212121");
-    public int valueSize = 16;
 
     protected BillScreen(int layoutId, int listType, int otpMode, String numberLabel) {
         this.layoutId = layoutId;

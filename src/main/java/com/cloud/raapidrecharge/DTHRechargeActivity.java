@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
@@ -50,40 +48,6 @@ public class DTHRechargeActivity extends RechargeScreen {
     /** The plan last picked on DTHPlanActivity. */
     public String selectedPlan = "";
 
-    // The recent recharges are refreshed by statusPoller while one is pending.
-    public RechargeStatusPoller statusPoller;
-
-    // The confirm dialog's views (ResponseHandler stores them here) and their styles.
-    public TextView mobileNumberText;
-    public TextView operatorText;
-    public TextView amountText;
-    public TextInputLayout pinLayout;
-    public TextInputEditText pinInput;
-    public MaterialButton confirmButton;
-    public MaterialButton cancelButton;
-    public String labelFont = "sans-serif";
-    public int labelColor = Color.parseColor("#616161");
-    public int labelSize = 14;
-    public String valueFont = "sans-serif-medium";
-    public int valueColor = Color.parseColor("#212121");
-    public int valueSize = 16;
-    public String inputLayoutFont = "sans-serif";
-    public String inputLayoutHintFont = "sans-serif";
-    public int inputLayoutColor = Color.parseColor("#1565C0");
-    public String inputFont = "sans-serif";
-    public int inputTextColor = Color.parseColor("#212121");
-    public int inputTextSize = 16;
-    public String positiveButtonFont = "sans-serif-medium";
-    public String positiveButtonLabel = "Confirm";
-    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
-    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
-    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
-    public String negativeButtonFont = "sans-serif-medium";
-    public String negativeButtonLabel = "Cancel";
-    public int negativeButtonTextColor = Color.parseColor("#1565C0");
-    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
-    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,14 +79,6 @@ public class DTHRechargeActivity extends RechargeScreen {
         refreshRecharges(username, password, androidId, reportUrl);
         statusPoller = new RechargeStatusPoller(this, 0);
         statusPoller.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (statusPoller != null) {
-            statusPoller.cancel();
-        }
-        super.onDestroy();
     }
 
     /** The plans screen (1) returns the picked plan's amount; the contacts picker (2) a number. */

@@ -1,7 +1,6 @@
 package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,7 +9,6 @@ import android.widget.Toast;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
@@ -37,41 +35,9 @@ public class MobileRechargeActivity extends RechargeScreen {
     public MaterialButton submitButton;
     public MaterialButton resetButton;
 
-    // The recent recharges are refreshed by statusPoller while one is pending.
-    public RechargeStatusPoller statusPoller;
-
-    // The confirm dialog's views (ResponseHandler stores them here) and their styles.
-    public TextView mobileNumberText;
-    public TextView operatorText;
+    // The confirm dialog's own views (ResponseHandler stores them here).
     public TextView circleText;
     public TextView rechargeTypeText;
-    public TextView amountText;
-    public TextInputLayout pinLayout;
-    public TextInputEditText pinInput;
-    public MaterialButton confirmButton;
-    public MaterialButton cancelButton;
-    public String labelFont = "sans-serif";
-    public int labelColor = Color.parseColor("#616161");
-    public int labelSize = 14;
-    public String valueFont = "sans-serif-medium";
-    public int valueColor = Color.parseColor("#212121");
-    public int valueSize = 16;
-    public String inputLayoutFont = "sans-serif";
-    public String inputLayoutHintFont = "sans-serif";
-    public int inputLayoutColor = Color.parseColor("#1565C0");
-    public String inputFont = "sans-serif";
-    public int inputTextColor = Color.parseColor("#212121");
-    public int inputTextSize = 16;
-    public String positiveButtonFont = "sans-serif-medium";
-    public String positiveButtonLabel = "Confirm";
-    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
-    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
-    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
-    public String negativeButtonFont = "sans-serif-medium";
-    public String negativeButtonLabel = "Cancel";
-    public int negativeButtonTextColor = Color.parseColor("#1565C0");
-    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
-    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,14 +84,6 @@ public class MobileRechargeActivity extends RechargeScreen {
         refreshRecharges(username, password, androidId, reportUrl);
         statusPoller = new RechargeStatusPoller(this, 1);
         statusPoller.start();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (statusPoller != null) {
-            statusPoller.cancel();
-        }
-        super.onDestroy();
     }
 
     /**

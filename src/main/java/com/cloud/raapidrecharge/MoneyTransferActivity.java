@@ -68,24 +68,6 @@ public class MoneyTransferActivity extends RechargeScreen {
     public TextInputEditText nextInputField;
     public RadioButton impsRadio;
 
-    // The remitter OTP and registration dialogs (ResponseHandler mode 4).
-    public String inputLayoutFont = "sans-serif";
-    public String inputLayoutHintFont = "sans-serif";
-    public int inputLayoutColor = Color.parseColor("#1565C0");
-    public String inputFont = "sans-serif";
-    public int inputTextColor = Color.parseColor("#212121");
-    public int inputTextSize = 16;
-    public String positiveButtonFont = "sans-serif-medium";
-    public String positiveButtonLabel = "Submit";
-    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
-    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
-    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
-    public String negativeButtonFont = "sans-serif-medium";
-    public String negativeButtonLabel = "Cancel";
-    public int negativeButtonTextColor = Color.parseColor("#1565C0");
-    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
-    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
-
     // The bank picker's rows (TransferItemViewHolder).
     public TextStyler textStyler = new TextStyler(14);
     public String headerFont = "sans-serif-medium";
@@ -104,6 +86,8 @@ public class MoneyTransferActivity extends RechargeScreen {
         transferType = baseUrl + "api/BeneficiaryOtp";
         setUpScreen("menuicons", 8);
         replyTitle = "TRANSFER RESPONSE";
+        // The remitter OTP and registration dialogs (ResponseHandler mode 4) submit.
+        positiveButtonLabel = "Submit";
         userName = username;
         token = androidId;
 

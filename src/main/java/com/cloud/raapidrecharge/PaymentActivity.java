@@ -4,33 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.RadioButton;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -39,13 +23,11 @@ import util.BadgeHelper;
  * Below, the recent payments (ListAdapter type 9, shared through ReportShareClickListener). Every
  * request goes to serviceUrl; requesttype PAYMENT or PAYMENTLIST says what it asks.
  */
-public class PaymentActivity extends BaseActivity {
+public class PaymentActivity extends WalletScreen {
     public final PaymentActivity context = this;
 
-    // Signed-in user, read from user_table.
+    // The signed-in user (WalletScreen's userName) as the confirm dialog names it.
     public String username = "";
-    public String password = "";
-    public String androidId = "";
 
     public String serviceUrl;
 
@@ -65,33 +47,13 @@ public class PaymentActivity extends BaseActivity {
         }
     });
 
-    // The recent payments and their row colours (ListAdapter type 9), "#RRGGBB".
-    public RecyclerView paymentsRecycler;
-    public List<PaymentReportItem> paymentsList = new ArrayList<>();
-    public String creditStrokeColor = "#2E7D32";
-    public String debitStrokeColor = "#C62828";
-    public String dmrBadgeBgColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
-    public String mainBadgeBgColor = "#1565C0";
-    public String mainBadgeTextColor = "#FFFFFF";
-    // The row's share icon.
-    public String logoImageSource;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        String baseUrl = getString(R.string.baseUrl);
-        serviceUrl = baseUrl + "api/Payment";
-        logoImageSource = baseUrl + "Content/icons/share.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            username = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
+        serviceUrl = getString(R.string.baseUrl) + "api/Payment";
+        username = userName;
+        listType = 9;
 
         toUserInput = findViewById(R.id.to_user_input);
         amountInput = findViewById(R.id.amount_input);
@@ -116,15 +78,9 @@ public class PaymentActivity extends BaseActivity {
         });
 
         paymentsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        paymentsRecycler.setAdapter(new ListAdapter(this, this, paymentsList, 9));
+        paymentsRecycler.setAdapter(new ListAdapter(this, this, paymentsList, listType));
 
         refreshPayments();
-    }
-
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
     }
 
     /** Checks the form and shows the confirm dialog, whose Yes button sends the payment. */
@@ -169,84 +125,35 @@ public class PaymentActivity extends BaseActivity {
      * handleResponse takes the reply.
      */
     public void submitPayment(String username, String password, String androidId, String toUserId, String amount, String dmr, String reason, String requestType, String paymentType, String remarks, String url) {
-        showProgress(true);
-        StringRequest request = new StringRequest(1, url, this::handleResponse, error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                HashMap<String, String> params = BadgeHelper.mapOf("username", username, "password", password);
-                params.put("androidid", androidId);
-                params.put("touserid", toUserId);
-                params.put("amount", amount);
-                params.put("dmr", dmr);
-                params.put("reason", reason);
-                params.put("requesttype", requestType);
-                params.put("paymenttype", paymentType);
-                params.put("remarks", remarks);
-                params.put("reporttype", "SHORT");
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        post(url, "username", username, "password", password, "androidid", androidId, "touserid", toUserId, "amount", amount, "dmr", dmr,
+                "reason", reason, "requesttype", requestType, "paymenttype", paymentType, "remarks", remarks);
     }
 
     /** Reloads the recent payments (PAYMENTLIST). */
+    @Override
     public void refreshPayments() {
         submitPayment(username, password, androidId, "", "", "", "", "PAYMENTLIST", "", "", serviceUrl);
     }
 
     /**
-     * A reply to submitPayment: PAYMENT shows the result, keeps the new balances and reloads the
-     * list; PAYMENTLIST shows the rows of PaymentsList. Any other Status is shown as an error.
+     * A PAYMENT reply to submitPayment shows the result, keeps the new balances, empties the form
+     * and reloads the list.
      */
-    public void handleResponse(String response) {
-        boolean reload = false;
+    @Override
+    public boolean handleReply(String statusType, String description, JSONObject object) {
+        if (!statusType.equals("PAYMENT")) {
+            return false;
+        }
         try {
-            JSONObject object = new JSONObject(response);
-            String status = object.getString("Status");
-            String description = object.getString("StatusDescription");
-            String statusType = object.getString("StatusType");
-            if (!status.equals("SUCCESS")) {
-                showAlert("PAYMENT RESPONSE", description, true);
-            } else if (statusType.equals("PAYMENT")) {
-                try {
-                    MyCloudValues application = (MyCloudValues) getApplication();
-                    application.balance = String.valueOf(object.getDouble("Balance"));
-                    application.dmrBalance = String.valueOf(object.getDouble("DMRBalance"));
-                } catch (Exception e) {
-                }
-                showAlert("PAYMENT RESPONSE", description, false);
-                for (TextInputEditText input : new TextInputEditText[]{toUserInput, amountInput, reasonInput, remarksInput}) {
-                    input.setText("");
-                }
-                reload = true;
-            } else if (statusType.equals("PAYMENTLIST")) {
-                try {
-                    paymentsList = new Gson().fromJson(object.getJSONArray("PaymentsList").toString(), new TypeToken<List<PaymentReportItem>>() {
-                    }.getType());
-                    paymentsRecycler.setAdapter(new ListAdapter(this, this, paymentsList, 9));
-                } catch (Exception e) {
-                    showAlert("ERROR", "Error Occurred EX002", true);
-                }
-            }
+            MyCloudValues application = (MyCloudValues) getApplication();
+            application.balance = String.valueOf(object.getDouble("Balance"));
+            application.dmrBalance = String.valueOf(object.getDouble("DMRBalance"));
         } catch (Exception e) {
-            showAlert("ERROR", "Error Occurred EX003", true);
         }
-        showProgress(false);
-        if (reload) {
-            refreshPayments();
+        showAlert("PAYMENT RESPONSE", description, false);
+        for (TextInputEditText input : new TextInputEditText[]{toUserInput, amountInput, reasonInput, remarksInput}) {
+            input.setText("");
         }
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
+        return true;
     }
 }

@@ -2,24 +2,17 @@ package com.cloud.raapidrecharge;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutionException;
 
-import store.LocalStore;
 import util.BadgeHelper;
 
 /**
@@ -30,13 +23,8 @@ import util.BadgeHelper;
  * what it asks: userDetailsUrl PAYMENTREQUESTUSERDETAILS, paymentRequestUrl PAYMENTREQUEST and
  * requestOption PAYMENTREQUESTLIST.
  */
-public class PaymentRequestActivity extends BaseActivity {
+public class PaymentRequestActivity extends WalletScreen {
     public final PaymentRequestActivity context = this;
-
-    // Signed-in user, read from user_table.
-    public String userName = "";
-    public String password = "";
-    public String androidId = "";
 
     // The server's URLs (see the class comment).
     public String userDetailsUrl;
@@ -55,14 +43,8 @@ public class PaymentRequestActivity extends BaseActivity {
     public TextInputEditText paymentModeInput;
     public TextInputEditText toBankInput;
 
-    // The recent requests and their row colours (ListAdapter type 10), "#RRGGBB".
+    // The recent requests (ListAdapter type 10).
     public RecyclerView requestsRecycler;
-    public String dmrBadgeBgColor = "#00695C";
-    public String dmrBadgeTextColor = "#FFFFFF";
-    public String mainBadgeBgColor = "#1565C0";
-    public String mainBadgeTextColor = "#FFFFFF";
-    // The row's share icon.
-    public String logoImageSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,15 +54,6 @@ public class PaymentRequestActivity extends BaseActivity {
         userDetailsUrl = baseUrl + "api/PaymentRequest/UserDetails";
         paymentRequestUrl = baseUrl + "api/PaymentRequest/Request";
         requestOption = baseUrl + "api/PaymentRequest/List";
-        logoImageSource = baseUrl + "Content/icons/share.png";
-
-        PinCredentials user = readUser();
-        if (user != null) {
-            userName = user.userName;
-            password = user.password;
-        }
-        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        androidId = deviceId != null ? deviceId : "";
 
         mainWalletRadio = findViewById(R.id.main_wallet_radio);
         dmrWalletRadio = findViewById(R.id.dmr_wallet_radio);
@@ -108,12 +81,6 @@ public class PaymentRequestActivity extends BaseActivity {
 
         sendRequest(userName, password, androidId, "", "", "", "", "", "", "", userDetailsUrl);
         sendRequest(userName, password, androidId, "", "", "", "", "", "", "", requestOption);
-    }
-
-    @Override
-    protected void onDestroy() {
-        showProgress(false);
-        super.onDestroy();
     }
 
     /** Checks the form and sends the payment request (PAYMENTREQUEST). */
@@ -162,20 +129,8 @@ public class PaymentRequestActivity extends BaseActivity {
      */
     public void sendRequest(String userName, String password, String androidId, String orderId, String dmr, String amount, String fromBankDetails, String modesOfPayment, String toBankDetails, String referenceNumber, String url) {
         showProgress(true);
-        TransactionReportRequest request = new TransactionReportRequest(url, new ResponseHandler(this, userName, password, androidId, orderId, 5), error -> {
-            showProgress(false);
-            showAlert("ERROR", "Error Occurred EX004", true);
-        }, userName, password, androidId, orderId, dmr, amount, fromBankDetails, modesOfPayment, toBankDetails, 0);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
-    }
-
-    /** The signed-in user's row of user_table, or null. */
-    private PinCredentials readUser() {
-        try {
-            return new LocalStore(getApplication(), 6).getCredentials();
-        } catch (InterruptedException | ExecutionException e) {
-            return null;
-        }
+        TransactionReportRequest request = new TransactionReportRequest(url, new ResponseHandler(this, userName, password, androidId, orderId, 5), this::requestFailed,
+                userName, password, androidId, orderId, dmr, amount, fromBankDetails, modesOfPayment, toBankDetails, 0);
+        addToQueue(request);
     }
 }

@@ -1,8 +1,10 @@
 package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -33,7 +38,8 @@ import util.BadgeHelper;
 /**
  * The common part of the screens with a recent-recharges list (mobile, DTH, the bill screens and
  * money transfer): the signed-in user, the list (ListAdapter rows of listType) with its status and
- * badge colours and row icons, the complaint dialog, the request plumbing and the reply to a
+ * badge colours and row icons, the poller that refreshes it (mobile and DTH), the confirm
+ * dialog's views and styles, the complaint dialog, the request plumbing and the reply to a
  * recharge, list or complaint request.
  */
 public abstract class RechargeScreen extends BaseActivity {
@@ -66,6 +72,39 @@ public abstract class RechargeScreen extends BaseActivity {
     public String operatorIconSource;
     public String firstImageSource;
     public String secondImageSource;
+    // Refreshes the recent recharges while one is pending (mobile and DTH).
+    public RechargeStatusPoller statusPoller;
+
+    // The confirm dialog's views (ResponseHandler stores them here) and their styles.
+    public TextView mobileNumberText;
+    public TextView operatorText;
+    public TextView amountText;
+    public TextInputLayout pinLayout;
+    public TextInputEditText pinInput;
+    public MaterialButton confirmButton;
+    public MaterialButton cancelButton;
+    public String labelFont = "sans-serif";
+    public int labelColor = Color.parseColor("#616161");
+    public int labelSize = 14;
+    public String valueFont = "sans-serif-medium";
+    public int valueColor = Color.parseColor("#212121");
+    public int valueSize = 16;
+    public String inputLayoutFont = "sans-serif";
+    public String inputLayoutHintFont = "sans-serif";
+    public int inputLayoutColor = Color.parseColor("#1565C0");
+    public String inputFont = "sans-serif";
+    public int inputTextColor = Color.parseColor("#212121");
+    public int inputTextSize = 16;
+    public String positiveButtonFont = "sans-serif-medium";
+    public String positiveButtonLabel = "Confirm";
+    public int positiveButtonTextColor = Color.parseColor("#FFFFFF");
+    public int positiveButtonBackgroundColor = Color.parseColor("#1565C0");
+    public int positiveButtonStrokeColor = Color.parseColor("#1565C0");
+    public String negativeButtonFont = "sans-serif-medium";
+    public String negativeButtonLabel = "Cancel";
+    public int negativeButtonTextColor = Color.parseColor("#1565C0");
+    public int negativeButtonBackgroundColor = Color.parseColor("#FFFFFF");
+    public int negativeButtonStrokeColor = Color.parseColor("#1565C0");
 
     /** The title of handleResponse's alerts. */
     public String replyTitle = "RECHARGE RESPONSE";
@@ -96,6 +135,9 @@ public abstract class RechargeScreen extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (statusPoller != null) {
+            statusPoller.cancel();
+        }
         showProgress(false);
         super.onDestroy();
     }
