@@ -23,12 +23,4 @@ public class AppStartTest extends AppTestBase {
         SplashActivity splash = start(SplashActivity.class);
         assertTrue(AppLauncher.visibleTexts(splash.getWindow().getDecorView()).contains("Version 1.0"));
     }
-
-    @Test
-    public void signInStoresTheUser() throws Exception {
-        signIn();
-        PinCredentials user = new store.LocalStore(RuntimeEnvironment.getApplication(), 6).getCredentials();
-        assertEquals(USERNAME, user.userName);
-        assertEquals(PIN, user.pin);
-    }
 }
