@@ -5,14 +5,18 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
 import com.cloud.raapidrecharge.R;
 
 import util.BadgeHelper;
 
 /**
  * The common base of the app's screens: what the code hands around as a screen (list adapters,
- * dialog listeners, reply handlers) is one of these. It shows the screens' alerts and the progress
- * dialog while a request is out.
+ * dialog listeners, reply handlers) is one of these. It sends the screens' requests and shows their
+ * alerts and the progress dialog while a request is out.
  */
 public class BaseActivity extends AppCompatActivity {
     public AlertDialog progressDialog;
@@ -24,6 +28,12 @@ public class BaseActivity extends AppCompatActivity {
                 .setIcon(isError ? android.R.drawable.ic_dialog_alert : android.R.drawable.ic_dialog_info)
                 .setPositiveButton("OK", null)
                 .show();
+    }
+
+    /** Sends request with a 30 s timeout and no retry. */
+    public void addToQueue(Request<?> request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void showProgress(boolean show) {

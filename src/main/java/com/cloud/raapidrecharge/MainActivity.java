@@ -23,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -189,8 +187,7 @@ public class MainActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX004", true);
             showProgress(false);
         }, userName, password, androidId, requestType, 2);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /**

@@ -2,8 +2,6 @@ package com.cloud.raapidrecharge;
 
 import android.os.Bundle;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
@@ -70,8 +68,7 @@ public class PaymentRequestReportActivity extends FilteredReportScreen {
         showProgress(true);
         ApiRequest request = new ApiRequest(this, reportUrl, this::handleResponse, this::requestFailed, userName, password, androidId, BadgeHelper.getText(fromDateInput), BadgeHelper.getText(toDateInput),
                 BadgeHelper.getText(userIdInput), BadgeHelper.getText(balanceTypeInput), 1);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /**

@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -182,12 +179,6 @@ public abstract class RechargeScreen extends BaseActivity {
     public void requestFailed(VolleyError error) {
         showProgress(false);
         showAlert("ERROR", "Error Occurred EX004", true);
-    }
-
-    /** Sends request with a 30 s timeout and no retry. */
-    public void addToQueue(Request<String> request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
     }
 
     /**

@@ -3,8 +3,6 @@ package com.cloud.raapidrecharge;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -64,8 +62,7 @@ public class RegisterActivity extends BaseActivity {
             showAlert("ERROR", "Error Occurred EX004", true);
             showProgress(false);
         }, userName, name, email, address, state, pincode, androidId != null ? androidId : "", 2);
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /** Shows the server's StatusDescription, as an error unless Status is SUCCESS; on SUCCESS the form is cleared. */

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -63,8 +62,7 @@ public class SplashActivity extends BaseActivity {
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        addToQueue(request);
     }
 
     /**

@@ -7,11 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -92,12 +89,6 @@ public class WalletScreen extends BaseActivity {
     public void requestFailed(VolleyError error) {
         showProgress(false);
         showAlert("ERROR", "Error Occurred EX004", true);
-    }
-
-    /** Sends request with a 30 s timeout and no retry. */
-    public void addToQueue(Request<?> request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
     }
 
     /**
