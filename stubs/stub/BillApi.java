@@ -137,13 +137,7 @@ public final class BillApi {
 
     /** The retailer's payments of the type, newest first. */
     private List<Map<String, Object>> rows(Store.Retailer r, String type) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : paid.get(type)) {
-            if (r.username.equals(row.get("UserName"))) {
-                rows.add(0, row);
-            }
-        }
-        return rows;
+        return Store.newest(paid.get(type), row -> r.username.equals(row.get("UserName")));
     }
 
     private static Map<String, Object> map(Object... pairs) {

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Predicate;
 
 /**
  * Part of the server stand-in: money transfer (J16) with OTP-verified senders and beneficiaries, and
@@ -44,7 +43,7 @@ public final class MoneyApi {
         server.route("api/EMSPay", f -> {
             Store.Retailer r = store.signedIn(f);
             return r == null ? reply("FAILURE", "PAYMENTLIST", "Invalid Username or Password")
-                    : reply("SUCCESS", "PAYMENTLIST", "Payments", "PaymentsList", newest(store.payments, p -> p.containsValue(r.userId) || p.containsValue(r.username)));
+                    : reply("SUCCESS", "PAYMENTLIST", "Payments", "PaymentsList", Store.newest(store.payments, p -> p.containsValue(r.userId) || p.containsValue(r.username)));
         });
     }
 
@@ -96,13 +95,7 @@ public final class MoneyApi {
     }
 
     private List<Map<String, Object>> list(Store.Retailer r) {
-        return newest(store.recharges, x -> r.username.equals(x.get("UserName")) && "MONEYTRANSFER".equals(x.get("OperatorName")));
-    }
-
-    private static List<Map<String, Object>> newest(List<Map<String, Object>> all, Predicate<Map<String, Object>> mine) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        all.stream().filter(mine).forEach(x -> rows.add(0, x));
-        return rows;
+        return Store.newest(store.recharges, x -> r.username.equals(x.get("UserName")) && "MONEYTRANSFER".equals(x.get("OperatorName")));
     }
 
     private Row sender(String mobile, String first, String last, String pincode) {

@@ -56,12 +56,7 @@ public final class SalesApi {
             case "PRODUCTLIST":
                 return reply("SUCCESS", type, "Products", "ProductsList", products);
             case "SALESORDERLIST":
-                List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> o : server.store.salesOrders) {
-                    if (r.username.equals(o.get("UserName"))) {
-                        mine.add(0, o);
-                    }
-                }
+                List<Map<String, Object>> mine = Store.newest(server.store.salesOrders, o -> r.username.equals(o.get("UserName")));
                 return reply("SUCCESS", type, mine.size() + " Orders", "SalesOrdersList", mine);
             case "SALESORDER":
                 return order(r, form);

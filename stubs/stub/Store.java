@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Part of the server stand-in: the state that every API area answers from, kept in memory for the
@@ -71,6 +72,13 @@ public final class Store {
     public Retailer signedIn(Map<String, String> form) {
         Retailer r = retailers.get(form.getOrDefault("username", ""));
         return r != null && r.password.equals(form.get("password")) ? r : null;
+    }
+
+    /** The rows of a list (kept oldest first, as added) that match, newest first. */
+    public static List<Map<String, Object>> newest(List<? extends Map<String, Object>> all, Predicate<Map<String, Object>> match) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        all.stream().filter(match).forEach(x -> rows.add(0, x));
+        return rows;
     }
 
     /** A new row id, unique across all the lists. */

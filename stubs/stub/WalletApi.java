@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Part of the server stand-in: the wallet (J18-J20). The add-balance payment gateway is billing:
  * each order stays PENDING until a test calls markPaid or markFailed. Payments move money between
- * two retailers.
+ * two retailers. The retailer is notified of a payment received and of a settled order.
  */
 public final class WalletApi {
     /** The add-balance limits of the UPI and the QR code modes. */
@@ -33,8 +33,8 @@ public final class WalletApi {
         }));
         server.route("api/AddBalance/List", form -> signedIn(form, this::requests));
         server.route("api/Payment", form -> signedIn(form, r -> "PAYMENT".equals(form.get("requesttype")) ? pay(r, form)
-                : reply("SUCCESS", "PAYMENTLIST", "Payments", "PaymentsList", store.payments.stream()
-                        .filter(p -> r.userId.equals(p.get("FUserID")) || r.userId.equals(p.get("TUserID"))).toList())));
+                : reply("SUCCESS", "PAYMENTLIST", "Payments", "PaymentsList", Store.newest(store.payments,
+                        p -> r.userId.equals(p.get("FUserID")) || r.userId.equals(p.get("TUserID"))))));
         server.route("api/PaymentRequest/UserDetails", form -> signedIn(form, r -> reply("SUCCESS", "PAYMENTREQUESTUSERDETAILS",
                 "Banks", "FBankList", BANKS.stream().map(b -> Map.of("BankDetails", b)).toList())));
         server.route("api/PaymentRequest/Request", form -> signedIn(form, r -> paymentRequest(r, form)));
@@ -55,10 +55,11 @@ public final class WalletApi {
             Map<String, Object> row = order(orderId);
             if (row != null && "PENDING".equals(row.get("Status"))) {
                 row.put("Status", status);
+                Store.Retailer r = store.retailers.get((String) row.get("UserName"));
                 if (status.equals("SUCCESS")) {
-                    store.post(store.retailers.get((String) row.get("UserName")), (Boolean) row.get("DMR"), 0,
-                            (Double) row.get("Amount"), orderId, "Add balance " + orderId);
+                    store.post(r, (Boolean) row.get("DMR"), 0, (Double) row.get("Amount"), orderId, "Add balance " + orderId);
                 }
+                notify(r, "ADD BALANCE", "Add balance " + orderId + " of ₹" + row.get("Amount") + ": " + status);
             }
         }
     }
@@ -87,7 +88,7 @@ public final class WalletApi {
             return reply("FAILURE", "ADDBALANCEREQUEST", "Amount out of range");
         }
         String orderId = "ORD" + (1000 + store.nextId());
-        store.paymentRequests.add(0, request(r, form, amount, orderId));
+        store.paymentRequests.add(request(r, form, amount, orderId));
         String link = "upi://pay?pa=wallet@bank&tr=" + orderId + "&am=" + amount;
         String qrImage = Base64.getEncoder().encodeToString(Images.png("Content/gallery/qr.png"));
         return reply("SUCCESS", "ADDBALANCEREQUEST", "Order created", "orderid", orderId, "paymentgatewayname", "UPI GATEWAY",
@@ -97,7 +98,7 @@ public final class WalletApi {
 
     private Map<String, Object> requests(Store.Retailer r) {
         return reply("SUCCESS", "PAYMENTREQUESTLIST", "Requests", "PaymentRequestsList",
-                store.paymentRequests.stream().filter(p -> r.username.equals(p.get("UserName"))).toList());
+                Store.newest(store.paymentRequests, p -> r.username.equals(p.get("UserName"))));
     }
 
     private Map<String, Object> paymentRequest(Store.Retailer r, Map<String, String> form) {
@@ -105,7 +106,7 @@ public final class WalletApi {
         if (!(amount > 0) || !BANKS.contains(form.get("fbankdetails"))) {
             return reply("FAILURE", "PAYMENTREQUEST", "Check the amount and the bank");
         }
-        store.paymentRequests.add(0, request(r, form, amount, form.get("referencenumber")));
+        store.paymentRequests.add(request(r, form, amount, form.get("referencenumber")));
         return reply("SUCCESS", "PAYMENTREQUEST", "Payment request sent");
     }
 
@@ -124,10 +125,11 @@ public final class WalletApi {
             return reply("FAILURE", "PAYMENT", "Insufficient balance");
         }
         store.post(to, dmr, 0, amount, id, "Payment from " + r.userId);
-        store.payments.add(0, row("FUserID", r.userId, "TUserID", to.userId, "TransactionDetails", "Payment to " + to.name,
+        store.payments.add(row("FUserID", r.userId, "TUserID", to.userId, "TransactionDetails", "Payment to " + to.name,
                 "PaymentType", form.get("paymenttype"), "DMR", dmr, "Status", true, "Amount", amount,
                 "DP", 0.0, "DA", 0.0, "TotalAmount", amount, "Reason", form.get("reason"),
                 "Remarks", form.get("remarks")));
+        notify(to, "PAYMENT", "Payment of ₹" + amount + " received from " + r.name + " (" + r.userId + ")");
         return reply("SUCCESS", "PAYMENT", "Payment done", "Balance", r.balance, "DMRBalance", r.dmrBalance);
     }
 
@@ -136,6 +138,12 @@ public final class WalletApi {
                 "FBankDetails", form.get("fbankdetails"), "Amount", amount,
                 "TBankDetails", form.get("tbankdetails"), "ModesOfPayment", form.get("modesofpayment"),
                 "ReferenceNumber", reference, "Status", "PENDING", "Remarks", "", "UserName", r.username);
+    }
+
+    /** A notification (NotificationReportItem keys) to the retailer of what the server settled for it. */
+    private void notify(Store.Retailer r, String type, String message) {
+        store.notifications.add(new LinkedHashMap<>(Map.of("ID", store.nextId(), "NDate", Store.today(), "NTime", Store.now(),
+                "UserID", r.userId, "MessageType", type, "Message", message)));
     }
 
     /** A new list row: ID, date, time and these keys and values. */

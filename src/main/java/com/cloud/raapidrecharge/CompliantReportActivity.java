@@ -45,6 +45,6 @@ public class CompliantReportActivity extends FilteredReportScreen {
     /** A reply to loadReport: showRows with the COMPLIANTLIST rows of CompliantsList. */
     public void handleResponse(String response) {
         showRows(response, "COMPLIANTLIST", "CompliantsList", new TypeToken<List<CompliantReportItem>>() {
-        }.getType(), complaintList, reportAdapter, emptyText);
+        }.getType(), complaintList, reportAdapter, searchView, emptyText);
     }
 }

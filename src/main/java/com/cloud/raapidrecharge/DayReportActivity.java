@@ -35,6 +35,6 @@ public class DayReportActivity extends FilteredReportScreen {
     /** A reply to loadReport: showRows with the DAYREPORTLIST rows of DayReportsList. */
     public void handleResponse(String response) {
         showRows(response, "DAYREPORTLIST", "DayReportsList", new TypeToken<List<DayReportItem>>() {
-        }.getType(), dayReportList, reportAdapter, emptyText);
+        }.getType(), dayReportList, reportAdapter, searchView, emptyText);
     }
 }

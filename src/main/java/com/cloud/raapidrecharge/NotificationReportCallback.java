@@ -41,7 +41,7 @@ public final class NotificationReportCallback implements Response.Listener<Strin
                         if (size != 0) {
                             notificationReportActivity.isLastPage = Boolean.FALSE;
                             notifications.addAll(list);
-                            notificationReportActivity.adapter.notifyDataSetChanged();
+                            notificationReportActivity.adapter.showItems(notificationReportActivity.searchView);
                             notificationReportActivity.statusText.setText("");
                         } else {
                             // An empty lastLoadedId marks the first page, where an empty result
@@ -51,7 +51,7 @@ public final class NotificationReportCallback implements Response.Listener<Strin
                                 notifications.clear();
                                 notificationReportActivity.statusText.setText("No records found");
                             }
-                            notificationReportActivity.adapter.notifyDataSetChanged();
+                            notificationReportActivity.adapter.showItems(notificationReportActivity.searchView);
                             notificationReportActivity.isLastPage = Boolean.TRUE;
                         }
                     } catch (Exception e) {

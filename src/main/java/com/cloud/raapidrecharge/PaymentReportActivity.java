@@ -45,6 +45,6 @@ public class PaymentReportActivity extends FilteredReportScreen {
     /** A reply to loadReport: showRows with the PAYMENTLIST rows of PaymentsList. */
     public void handleResponse(String response) {
         showRows(response, "PAYMENTLIST", "PaymentsList", new TypeToken<List<PaymentReportItem>>() {
-        }.getType(), paymentList, reportAdapter, emptyText);
+        }.getType(), paymentList, reportAdapter, searchView, emptyText);
     }
 }

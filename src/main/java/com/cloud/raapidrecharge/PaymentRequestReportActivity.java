@@ -91,14 +91,14 @@ public class PaymentRequestReportActivity extends FilteredReportScreen {
                     if (rows.size() != 0) {
                         isLastPage = false;
                         requestList.addAll(rows);
-                        reportAdapter.notifyDataSetChanged();
+                        reportAdapter.showItems(searchView);
                         emptyText.setText("");
                     } else {
                         if (lastRecordId.isEmpty()) {
                             requestList.clear();
                             emptyText.setText("No records found");
                         }
-                        reportAdapter.notifyDataSetChanged();
+                        reportAdapter.showItems(searchView);
                         isLastPage = true;
                     }
                 } catch (Exception e) {

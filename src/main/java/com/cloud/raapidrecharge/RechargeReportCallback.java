@@ -48,7 +48,7 @@ public final class RechargeReportCallback implements Response.Listener<String>, 
                         RechargeReportActivity rechargeReportActivity = this.activity;
                         rechargeReportActivity.reachedEnd = Boolean.FALSE;
                         arrayList.addAll(list);
-                        this.activity.adapter.notifyDataSetChanged();
+                        this.activity.adapter.showItems(this.activity.searchView);
                         this.activity.emptyText.setText("");
                     } else {
                         RechargeReportActivity rechargeReportActivity2 = this.activity;
@@ -59,7 +59,7 @@ public final class RechargeReportCallback implements Response.Listener<String>, 
                             arrayList.clear();
                             rechargeReportActivity2.emptyText.setText("No records found");
                         }
-                        rechargeReportActivity2.adapter.notifyDataSetChanged();
+                        rechargeReportActivity2.adapter.showItems(rechargeReportActivity2.searchView);
                         // An empty page means there is nothing more to load.
                         rechargeReportActivity2.reachedEnd = Boolean.TRUE;
                     }

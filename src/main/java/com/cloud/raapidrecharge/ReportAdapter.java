@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Filterable;
+import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,18 @@ public final class ReportAdapter
         this.displayItems = items;              // Display list (initially same as original)
     }
 
+
+    /**
+     * Shows the items again after a reply changed them, through the search box's query: all of
+     * them when it is empty, else the matching ones (getFilter).
+     */
+    public void showItems(SearchView searchView) {
+        displayItems = items;
+        notifyDataSetChanged();
+        if (searchView.getQuery().length() > 0) {
+            getFilter().filter(searchView.getQuery());
+        }
+    }
 
     // ==================== VIEW HOLDER CREATION ====================
 

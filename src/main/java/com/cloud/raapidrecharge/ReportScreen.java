@@ -3,11 +3,11 @@ package com.cloud.raapidrecharge;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 
@@ -102,10 +102,10 @@ public class ReportScreen extends BaseActivity {
 
     /**
      * A reply to a report request. On SUCCESS with StatusType listType the rows (of rowType) of
-     * listName replace rows ("No records found" when there are none); another StatusType shows its
-     * description, and any other Status shows it as an error.
+     * listName replace rows, shown through searchView's query ("No records found" when there are
+     * none); another StatusType shows its description, and any other Status shows it as an error.
      */
-    public <T> void showRows(String response, String listType, String listName, Type rowType, List<T> rows, RecyclerView.Adapter<?> adapter, TextView emptyText) {
+    public <T> void showRows(String response, String listType, String listName, Type rowType, List<T> rows, ReportAdapter adapter, SearchView searchView, TextView emptyText) {
         try {
             JSONObject object = new JSONObject(response);
             String status = object.getString("Status");
@@ -118,7 +118,7 @@ public class ReportScreen extends BaseActivity {
                     List<T> loaded = new Gson().fromJson(object.getJSONArray(listName).toString(), rowType);
                     rows.clear();
                     rows.addAll(loaded);
-                    adapter.notifyDataSetChanged();
+                    adapter.showItems(searchView);
                     emptyText.setText(loaded.isEmpty() ? "No records found" : "");
                 } catch (Exception e) {
                     showAlert("ERROR", "Error Occurred EX002", true);

@@ -48,6 +48,6 @@ public class SalesOrderReportActivity extends FilteredReportScreen {
     /** A reply to loadReport: showRows with the SALESORDERLIST rows of SalesOrdersList. */
     public void handleResponse(String response) {
         showRows(response, "SALESORDERLIST", "SalesOrdersList", new TypeToken<List<SalesOrderReportItem>>() {
-        }.getType(), salesOrderList, reportAdapter, emptyText);
+        }.getType(), salesOrderList, reportAdapter, searchView, emptyText);
     }
 }

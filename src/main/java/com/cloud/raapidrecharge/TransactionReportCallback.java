@@ -77,7 +77,7 @@ public final class TransactionReportCallback implements ActivityResultCallback<A
                   if (size != 0) {
                      host.isLastPage = false;
                      list.addAll(transactions);
-                     host.reportAdapter.notifyDataSetChanged();
+                     host.reportAdapter.showItems(host.searchView);
                      host.noRecordsText.setText("");
                      break finished;
                   }
@@ -87,7 +87,7 @@ public final class TransactionReportCallback implements ActivityResultCallback<A
                      host.noRecordsText.setText("No records found");
                   }
 
-                  host.reportAdapter.notifyDataSetChanged();
+                  host.reportAdapter.showItems(host.searchView);
                   host.isLastPage = true;
                   break finished;
                } catch (Exception e) {

@@ -94,11 +94,15 @@ public abstract class AppTestBase {
         return start(type, new Intent());
     }
 
-    /** Signs in through the login screen, which stores the user in user_table. */
     static void signIn() throws InterruptedException {
+        signIn(USERNAME, PASSWORD);
+    }
+
+    /** Signs in through the login screen, which stores the user in user_table. */
+    static void signIn(String username, String password) throws InterruptedException {
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.login_username_input, USERNAME);
-        type(login, R.id.login_password_input, PASSWORD);
+        type(login, R.id.login_username_input, username);
+        type(login, R.id.login_password_input, password);
         tap(login, R.id.login_button);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
     }

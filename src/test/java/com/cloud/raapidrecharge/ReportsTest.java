@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.Store;
+import stub.WalletApi;
 
 public class ReportsTest extends AppTestBase {
     private static void add(List<Map<String, Object>> rows, Object... kv) {
@@ -93,6 +95,48 @@ public class ReportsTest extends AppTestBase {
 
         shown(a, 0).findViewById(R.id.recharge_status_check).performClick();
         assertEquals("Status: SUCCESS", messageAfter(a));
+    }
+
+    @Test
+    public void aSearchLeftInTheBoxFiltersTheReloadedRows() throws Exception {
+        add(server.store.recharges, "ID", 1, "UserName", USERNAME, "MobileNumber", "9812345671", "Status", "SUCCESS");
+        add(server.store.recharges, "ID", 2, "UserName", USERNAME, "MobileNumber", "9812345672", "Status", "SUCCESS");
+        RechargeReportActivity a = open(RechargeReportActivity.class);
+        ((SearchView) a.findViewById(R.id.search_view)).setQuery("9812345671", false);
+        waitFor(() -> list(a).getAdapter().getItemCount() == 1);
+        a.fromDateInput.setText("01-01-2099");
+        a.showButton.performClick();
+        waitFor(() -> !a.loading);
+        assertEquals("No records found", a.emptyText.getText().toString());
+        assertEquals(0, list(a).getAdapter().getItemCount());
+        a.fromDateInput.setText("");
+        a.showButton.performClick();
+        waitFor(() -> !a.loading);
+        assertTrue(share(a, "9812345671", R.id.recharge_share).contains("Mobile Number:\n9812345671"));
+    }
+
+    @Test
+    public void requestReportPagesComeNewestFirstToTheEnd() throws Exception {
+        signIn();
+        PaymentRequestActivity p = start(PaymentRequestActivity.class);
+        waitFor(() -> p.banks.size() == 2);
+        List<Double> made = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            made.add(0, 1111.0 + 111 * i);
+            p.bankSelector.setText(WalletApi.BANKS.get(0), false);
+            type(p, R.id.amount_input, "" + (1111 + 111 * i));
+            type(p, R.id.payment_mode_input, "IMPS");
+            type(p, R.id.to_bank_input, "Bank 1");
+            tap(p, R.id.submit_button);
+            waitFor(() -> server.store.paymentRequests.size() == made.size());
+        }
+        PaymentRequestReportActivity a = open(PaymentRequestReportActivity.class);
+        assertEquals(made.subList(0, 10), a.requestList.stream().map(PaymentRequestReportItem::getAmount).toList());
+        for (int i = 0; i < 3; i++) {
+            list(a).scrollBy(0, 100000);
+            waitFor(() -> !a.loading);
+        }
+        assertEquals(made, a.requestList.stream().map(PaymentRequestReportItem::getAmount).toList());
     }
 
     @Test

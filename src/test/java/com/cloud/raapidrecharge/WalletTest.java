@@ -172,6 +172,17 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
+    public void paymentReceivedShowsInTheReceiversNotifications() throws Exception {
+        payment("250");
+        waitFor(() -> server.store.payments.size() == 1);
+        signIn("9000000001", "pw");
+        settle(300);
+        NotificationReportActivity a = start(NotificationReportActivity.class);
+        waitFor(() -> a.notificationList.size() == 1);
+        assertEquals("Payment of ₹250.0 received from Demo Retailer (1001)", a.notificationList.get(0).getMessage());
+    }
+
+    @Test
     public void paymentNeedsAUserAndEnoughBalance() throws Exception {
         PaymentActivity a = payment("5000.5");
         waitFor(() -> alerts().contains("Insufficient balance"));
