@@ -10,12 +10,16 @@ import java.util.Map;
 
 /**
  * Part of the server stand-in: mobile and DTH recharges, DTH plans and customer info (J10-J12).
- * A mobile number's first digit (6-9) names its operator. The operator answers by the number's
- * last digit: 0 refuses (amount refunded), 5 stays PENDING until a status check, others succeed.
+ * A mobile number's first digit (6-9) names its operator and its second digit its circle; a ten
+ * digit DTH number's first digit (1-3) names its operator. The operator answers by the number's
+ * last digit: 0 refuses (amount refunded), 5 stays PENDING until a status check or the next list
+ * request, others succeed.
  */
 public final class RechargeApi {
     static final List<String> MOBILE = List.of("ALPHA", "BETA", "GAMMA", "DELTA");
     static final List<String> DTH = List.of("ORBIT DTH", "NOVA DTH", "HALO DTH");
+    static final List<String> CIRCLES = List.of("DELHI", "MUMBAI", "KOLKATA", "CHENNAI", "KARNATAKA", "KERALA", "GUJARAT",
+            "PUNJAB", "RAJASTHAN", "BIHAR");
     static final String[][] PLANS = {{"153", "1"}, {"449", "3"}, {"1699", "12"}};
     private final StubServer server;
     private String logos = "";
@@ -26,12 +30,13 @@ public final class RechargeApi {
             logos = "http://127.0.0.1:" + StubServer.configuredPort() + "/Content/operatorlogos/";
         } catch (IOException ignored) {
         }
-        server.route("api/MobileOperator", form -> {
-            String operator = operatorOf(form.getOrDefault("mobilenumber", ""));
-            return operator == null ? reply("FAILURE", "OPERATOR", "Operator not found")
-                    : reply("SUCCESS", "OPERATOR", "Operator found", "OperatorName", operator);
-        });
         for (String type : new String[]{"Mobile", "DTH"}) {
+            server.route("api/" + type + "Operator", form -> {
+                String number = form.getOrDefault("mobilenumber", "");
+                String operator = type.equals("DTH") ? dthOperatorOf(number) : operatorOf(number);
+                return operator == null ? reply("FAILURE", "OPERATOR", "Operator not found")
+                        : reply("SUCCESS", "OPERATOR", "Operator found", "OperatorName", operator);
+            });
             server.route("api/" + type + "Recharge", form -> handle(type, form));
             server.route("api/" + type + "RechargeList", form -> handle(type, form));
         }
@@ -40,6 +45,10 @@ public final class RechargeApi {
 
     static String operatorOf(String number) {
         return number.matches("[6-9]\\d{9}") ? MOBILE.get(number.charAt(0) - '6') : null;
+    }
+
+    static String dthOperatorOf(String number) {
+        return number.matches("[1-3]\\d{9}") ? DTH.get(number.charAt(0) - '1') : null;
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -73,7 +82,7 @@ public final class RechargeApi {
                 return reply("FAILURE", request, error);
             }
             if (!pay) {
-                return reply("SUCCESS", request, "Confirm", "MobileNumber", number, "OperatorName", operator, "CircleName", dth ? "" : "HOME",
+                return reply("SUCCESS", request, "Confirm", "MobileNumber", number, "OperatorName", operator, "CircleName", dth ? "" : CIRCLES.get(number.charAt(1) - '0'),
                         "RechargeType", form.get("rechargetype"), "Amount", typed, "PinRequired", true);
             }
             String status = number.endsWith("0") ? "FAILURE" : number.endsWith("5") ? "PENDING" : "SUCCESS";
@@ -93,6 +102,8 @@ public final class RechargeApi {
             return reply;
         }
         if (!request.equals("RECHARGESTATUS") && !request.equals("COMPLIANT")) {
+            rows(r, type).stream().filter(m -> m.get("Status").equals("PENDING"))
+                    .forEach(m -> m.putAll(map("Status", "SUCCESS", "OperatorTransactionID", "OP" + m.get("ID"))));
             return list(r, type, "Recent recharges");
         }
         var row = rows(r, type).stream().filter(m -> ("" + m.get("ID")).equals(form.get("rechargeid"))).findFirst().orElse(null);
@@ -114,10 +125,8 @@ public final class RechargeApi {
     }
 
     private List<Map<String, Object>> rows(Store.Retailer r, String type) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        server.store.recharges.stream().filter(m -> (type.equals("DTH") ? DTH : MOBILE).contains(m.get("OperatorName"))
-                && r.username.equals(m.get("UserName"))).forEach(m -> rows.add(0, m));
-        return rows;
+        return Store.newest(server.store.recharges, m -> (type.equals("DTH") ? DTH : MOBILE).contains(m.get("OperatorName"))
+                && r.username.equals(m.get("UserName")));
     }
 
     private Map<String, Object> list(Store.Retailer r, String type, String description) {

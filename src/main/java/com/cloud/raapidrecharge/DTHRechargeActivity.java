@@ -17,10 +17,10 @@ import java.util.HashMap;
 import util.BadgeHelper;
 
 /**
- * The DTH recharge screen: subscriber, operator and amount, the contacts picker, the plans screen
- * (DTHPlanActivity returns the picked plan), the server's confirm dialog (ResponseHandler mode 2)
- * and the recent recharges (ListAdapter type 4), refreshed by RechargeStatusPoller 0 while one is
- * pending.
+ * The DTH recharge screen: subscriber (its operator is looked up once ten digits are typed or
+ * picked), operator and amount, the contacts picker, the plans screen (DTHPlanActivity returns the
+ * picked plan), the server's confirm dialog (ResponseHandler mode 2) and the recent recharges
+ * (ListAdapter type 4), refreshed by RechargeStatusPoller 0 while one is pending.
  */
 public class DTHRechargeActivity extends RechargeScreen {
     public final DTHRechargeActivity context = this;
@@ -34,6 +34,7 @@ public class DTHRechargeActivity extends RechargeScreen {
     public String refreshUrl;
     public String reportUrl;
     public String planUrl;
+    public String operatorUrl;
 
     // The form.
     public TextInputEditText subscriberInput;
@@ -57,6 +58,7 @@ public class DTHRechargeActivity extends RechargeScreen {
         refreshUrl = baseUrl + "api/DTHRechargeList";
         reportUrl = refreshUrl;
         planUrl = baseUrl + "api/DTHPlans";
+        operatorUrl = baseUrl + "api/DTHOperator";
         setUpScreen("menuicons", 4);
 
         sessionUserId = username;
@@ -75,6 +77,7 @@ public class DTHRechargeActivity extends RechargeScreen {
         submitButton.setOnClickListener(new DthRechargeClickListener(this, 1));
         resetButton.setOnClickListener(new DthRechargeClickListener(this, 2));
         planButton.setOnClickListener(new DthRechargeClickListener(this, 3));
+        lookUpOperators(subscriberInput, operatorUrl, 0, operatorInput);
 
         refreshRecharges(username, password, androidId, reportUrl);
         statusPoller = new RechargeStatusPoller(this, 0);

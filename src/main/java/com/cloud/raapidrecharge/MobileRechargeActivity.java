@@ -2,8 +2,6 @@ package com.cloud.raapidrecharge;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -11,8 +9,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.HashMap;
-
-import org.json.JSONObject;
 
 import util.BadgeHelper;
 
@@ -55,22 +51,7 @@ public class MobileRechargeActivity extends RechargeScreen {
         submitButton = findViewById(R.id.submit_button);
         resetButton = findViewById(R.id.reset_button);
 
-        mobileNumberInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() == 10) {
-                    fetchOperator(s.toString());
-                }
-            }
-        });
+        lookUpOperators(mobileNumberInput, operatorUrl, 3, operatorInput);
         submitButton.setOnClickListener(v -> confirmRecharge());
         resetButton.setOnClickListener(v -> {
             mobileNumberInput.setText("");
@@ -111,27 +92,6 @@ public class MobileRechargeActivity extends RechargeScreen {
             return;
         }
         sendRequest(username, password, androidId, mobileNumber, amount, "", operatorName, "RECHARGE", "CONFIRM", "", "", rechargeUrl, null);
-    }
-
-    /**
-     * Looks up the number's operator (ApiRequest2, operatortype MOBILE); a SUCCESS reply's
-     * OperatorName fills the operator field.
-     */
-    public void fetchOperator(String mobileNumber) {
-        ApiRequest2 request = new ApiRequest2(this, operatorUrl, response -> {
-            try {
-                JSONObject object = new JSONObject(response);
-                if (object.getString("Status").equals("SUCCESS")) {
-                    operatorInput.setText(object.getString("OperatorName"));
-                } else {
-                    operatorInput.setText("");
-                    Toast.makeText(context, object.getString("StatusDescription"), Toast.LENGTH_LONG).show();
-                }
-            } catch (Exception e) {
-                showAlert("ERROR", "Error Occurred EX003", true);
-            }
-        }, error -> showAlert("ERROR", "Error Occurred EX004", true), username, password, androidId, mobileNumber, 3);
-        addToQueue(request);
     }
 
     /**

@@ -3,8 +3,11 @@ package com.cloud.raapidrecharge;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,6 +166,43 @@ public abstract class RechargeScreen extends BaseActivity {
 
     /** Sends the complaint message about item (COMPLIANT). */
     public abstract void sendComplaint(RechargeReportItem item, String message);
+
+    /**
+     * Looks up the operator of each ten-digit number put in numberInput, typed or picked (mobile
+     * and DTH): posts ApiRequest2 of requestType to url; a SUCCESS reply's OperatorName fills
+     * operatorInput, another reply empties it and shows its description.
+     */
+    public void lookUpOperators(TextView numberInput, String url, int requestType, TextView operatorInput) {
+        numberInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() != 10) {
+                    return;
+                }
+                addToQueue(new ApiRequest2(RechargeScreen.this, url, response -> {
+                    try {
+                        JSONObject object = new JSONObject(response);
+                        if (object.getString("Status").equals("SUCCESS")) {
+                            operatorInput.setText(object.getString("OperatorName"));
+                        } else {
+                            operatorInput.setText("");
+                            Toast.makeText(RechargeScreen.this, object.getString("StatusDescription"), Toast.LENGTH_LONG).show();
+                        }
+                    } catch (Exception e) {
+                        showAlert("ERROR", "Error Occurred EX003", true);
+                    }
+                }, error -> showAlert("ERROR", "Error Occurred EX004", true), username, password, androidId, s.toString(), requestType));
+            }
+        });
+    }
 
     /** Posts params to url; listener takes the reply. */
     public void postForm(Map<String, String> params, String url, Response.Listener<String> listener) {

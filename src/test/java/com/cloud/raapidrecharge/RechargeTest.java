@@ -84,7 +84,7 @@ public class RechargeTest extends AppTestBase {
     public void mobileRechargeGoesThroughConfirmToTheNewRow() throws Exception {
         MobileRechargeActivity a = open(MobileRechargeActivity.class);
         assertEquals("Recharge SUCCESS: 199 for 9876501234", recharge(a, "9876501234", "199"));
-        assertEquals("9876501234DELTAHOME", text(a.mobileNumberText) + text(a.operatorText) + text(a.circleText));
+        assertEquals("9876501234DELTARAJASTHAN", text(a.mobileNumberText) + text(a.operatorText) + text(a.circleText));
         var stored = server.store.recharges.get(0);
         assertEquals(USERNAME + "SUCCESS199.0", "" + stored.get("UserName") + stored.get("Status") + stored.get("Amount"));
         assertEquals("4801.0 4801.0", server.store.retailers.get(USERNAME).balance + " " + ((MyCloudValues) a.getApplication()).balance);
@@ -104,7 +104,8 @@ public class RechargeTest extends AppTestBase {
         assertEquals(2, shadowOf(a).getNextStartedActivityForResult().requestCode);
 
         type(a, R.id.subscriber_input, "3012345678");
-        type(a, R.id.operator_input, "ORBIT DTH");
+        waitFor(() -> !text(a.operatorInput).isEmpty());
+        assertEquals("HALO DTH", text(a.operatorInput));
         type(a, R.id.amount_input, "449");
         tap(a, R.id.submit_button);
         waitFor(() -> a.confirmButton != null);
@@ -178,10 +179,14 @@ public class RechargeTest extends AppTestBase {
         assertTrue(alertOn(dialog.getButton(AlertDialog.BUTTON_POSITIVE)::performClick).startsWith("Complaint registered"));
         var complaint = server.store.complaints.get(0);
         assertEquals("Not received 7000000005", complaint.get("Message") + " " + complaint.get("MobileNumber"));
+    }
 
-        stored.put("Status", "PENDING");
-        a.statusPoller.onTick(0);
-        settle(1000);
-        assertEquals("SUCCESS", a.rechargesList.get(0).getStatus());
+    @Test
+    public void pendingRechargeSettlesOnThePollersReload() throws Exception {
+        MobileRechargeActivity a = open(MobileRechargeActivity.class);
+        assertEquals("Recharge PENDING: 50 for 7000000005", recharge(a, "7000000005", "50"));
+        assertEquals(" PENDING ", text(row(a.rechargesRecycler).statusText));
+        reply(a.rechargesRecycler, () -> a.statusPoller.onTick(0));
+        assertEquals(" SUCCESS ", text(row(a.rechargesRecycler).statusText));
     }
 }
