@@ -51,6 +51,11 @@ public final class RechargeApi {
         return number.matches("[1-3]\\d{9}") ? DTH.get(number.charAt(0) - '1') : null;
     }
 
+    /** The operator's answer to a recharge left waiting: it went through. */
+    private static void settle(Map<String, Object> row) {
+        row.putAll(map("Status", "SUCCESS", "OperatorTransactionID", "OP" + row.get("ID")));
+    }
+
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -102,8 +107,7 @@ public final class RechargeApi {
             return reply;
         }
         if (!request.equals("RECHARGESTATUS") && !request.equals("COMPLIANT")) {
-            rows(r, type).stream().filter(m -> m.get("Status").equals("PENDING"))
-                    .forEach(m -> m.putAll(map("Status", "SUCCESS", "OperatorTransactionID", "OP" + m.get("ID"))));
+            rows(r, type).stream().filter(m -> m.get("Status").equals("PENDING")).forEach(RechargeApi::settle);
             return list(r, type, "Recent recharges");
         }
         var row = rows(r, type).stream().filter(m -> ("" + m.get("ID")).equals(form.get("rechargeid"))).findFirst().orElse(null);
@@ -112,7 +116,7 @@ public final class RechargeApi {
         }
         if (request.equals("RECHARGESTATUS")) {
             if (!row.get("Status").equals("FAILURE")) {
-                row.putAll(map("Status", "SUCCESS", "OperatorTransactionID", "OP" + row.get("ID")));
+                settle(row);
             }
             return list(r, type, "Status: " + row.get("Status"));
         }

@@ -105,11 +105,7 @@ public class ToUserListActivity extends ReportScreen {
         }
         userList.clear();
         userList.addAll(rows);
-        userAdapter.displayItems = userList;
-        userAdapter.notifyDataSetChanged();
-        if (searchView.getQuery().length() > 0) {
-            userAdapter.getFilter().filter(searchView.getQuery());
-        }
+        userAdapter.showItems(searchView);
         emptyText.setText(userList.isEmpty() ? "No records found" : "");
     }
 }

@@ -94,11 +94,7 @@ public class UserListActivity extends ReportScreen {
                 }.getType());
                 userList.clear();
                 userList.addAll(rows);
-                userAdapter.displayItems = userList;
-                userAdapter.notifyDataSetChanged();
-                if (searchView.getQuery().length() > 0) {
-                    userAdapter.getFilter().filter(searchView.getQuery());
-                }
+                userAdapter.showItems(searchView);
                 emptyText.setText(rows.isEmpty() ? "No records found" : "");
             }
         } catch (Exception e) {
