@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import com.cloud.raapidrecharge.R;
@@ -20,6 +21,7 @@ import util.BadgeHelper;
  */
 public class BaseActivity extends AppCompatActivity {
     public AlertDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public void showAlert(String title, String message, boolean isError) {
         new AlertDialog.Builder(this)
@@ -33,7 +35,23 @@ public class BaseActivity extends AppCompatActivity {
     /** Sends request with a 30 s timeout and no retry. */
     public void addToQueue(Request<?> request) {
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
-        Volley.newRequestQueue(this).add(request);
+        requestQueue().add(request);
+    }
+
+    /** The screen's one request queue, made on first use and stopped when the screen is destroyed. */
+    public RequestQueue requestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void showProgress(boolean show) {

@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import util.BadgeHelper;
 
@@ -91,7 +90,7 @@ public final class AddUserClickListener implements View.OnClickListener {
                     AddUserCallback addUserCallback = new AddUserCallback(addUserActivity);
                     AddUserRequest request = new AddUserRequest(addUserActivity, url, addUserCallback, new AddUserCallback(addUserActivity), sessionUserId, sessionUserName, sessionPassword, userName, name, email, password, pin, userType, 0);
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                    RequestQueue queue = Volley.newRequestQueue(addUserActivity);
+                    RequestQueue queue = addUserActivity.requestQueue();
                     request.setRetryPolicy(retryPolicy);
                     queue.add(request);
                 }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import textfield.ClearableField;
@@ -100,8 +99,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
-                    // Each click builds a new request queue.
-                    RequestQueue requestQueue = Volley.newRequestQueue(activity);
+                    // Each click adds to the screen's one request queue.
+                    RequestQueue requestQueue = activity.requestQueue();
                     // The retry policy must be set before add so the queued request uses it.
                     request.setRetryPolicy(retryPolicy);
                     requestQueue.add(request);

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 
 import util.BadgeHelper;
 
@@ -111,7 +110,7 @@ public final class DthRechargeClickListener implements View.OnClickListener {
                             dthRechargeActivity.showProgress(true);
                             DthPlanRequest request = new DthPlanRequest(dthRechargeActivity, planUrl, new DthRechargeCallback(dthRechargeActivity, 4), new DthRechargeCallback(dthRechargeActivity, 5), sessionUserId, sessionUserName, sessionPassword, subscriberId, operator, 1);
                             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-                            RequestQueue queue = Volley.newRequestQueue(dthRechargeActivity);
+                            RequestQueue queue = dthRechargeActivity.requestQueue();
                             request.setRetryPolicy(retryPolicy);
                             queue.add(request);
                             return;

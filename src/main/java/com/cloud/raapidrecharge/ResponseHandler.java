@@ -99,10 +99,10 @@ public final class ResponseHandler implements Response.Listener<String> {
                     if (gatewayName.equals("PAYTM")) {
                         Uri uri = Uri.parse(deepLink);
                         // The chooser lets the user pick which installed app handles the deep
-                        // link. resolveActivity keeps launch() from running with an intent nothing
-                        // can handle. Toast duration 1 is Toast.LENGTH_LONG.
+                        // link. Resolving the link itself, as a chooser always resolves, keeps
+                        // launch() from running with no app. Toast duration 1 is Toast.LENGTH_LONG.
                         Intent intent = Intent.createChooser(new Intent("android.intent.action.VIEW", uri), "Pay with");
-                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        if (new Intent("android.intent.action.VIEW", uri).resolveActivity(activity.getPackageManager()) != null) {
                             activity.paymentLauncher.launch(intent);
                         } else {
                             Toast.makeText(context, "No activity found to handle UPI Payment", 1).show();
@@ -110,7 +110,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                     } else if (activity.upiOption.isChecked()) {
                         Uri uri = Uri.parse(object.getString("deeplink1"));
                         Intent intent = Intent.createChooser(new Intent("android.intent.action.VIEW", uri), "Pay with");
-                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        if (new Intent("android.intent.action.VIEW", uri).resolveActivity(activity.getPackageManager()) != null) {
                             activity.paymentLauncher.launch(intent);
                         } else {
                             Toast.makeText(context, "No activity found to handle UPI Payment", 1).show();

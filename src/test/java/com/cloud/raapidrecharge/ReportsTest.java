@@ -1,6 +1,7 @@
 package com.cloud.raapidrecharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,13 @@ public class ReportsTest extends AppTestBase {
         waitFor(() -> !a.loading);
         assertEquals(1, a.transactionList.size());
         assertEquals("P1", a.transactionList.get(0).getReferenceID());
+
+        // A path the server lacks: its 404 error carries no message.
+        a.reportUrl += "-gone";
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        a.filterDialog.findViewById(R.id.filter_apply).performClick();
+        assertEquals("Error Occurred EX004", alertAfter(before));
+        assertFalse(a.loading);
     }
 
     @Test

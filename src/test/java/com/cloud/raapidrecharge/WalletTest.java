@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -106,10 +108,14 @@ public class WalletTest extends AppTestBase {
         ComponentName upiApp = new ComponentName("upi.app", "upi.app.Pay");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(upiApp);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
         pm.addIntentFilterForActivity(upiApp, filter);
         AddBalanceRequestActivity a = addBalance("200", false);
+        tapIn(R.id.add_balance_confirm_no);
+        tap(a, R.id.dmr_wallet_radio);
+        tap(a, R.id.submit_button);
         tapIn(R.id.add_balance_confirm_yes);
         waitFor(() -> !a.orderId.isEmpty());
         settle(300);
@@ -122,6 +128,10 @@ public class WalletTest extends AppTestBase {
         assertTrue(alerts().contains("Payment FAILURE"));
         assertEquals("FAILURE", server.store.paymentRequests.get(0).get("Status"));
         assertEquals(5000, balance(), 0);
+        waitFor(() -> a.requestsRecycler.findViewHolderForAdapterPosition(0) != null);
+        TextView badge = ((AddBalanceRequestViewHolder) a.requestsRecycler.findViewHolderForAdapterPosition(0)).balanceTypeText;
+        assertEquals(" DMR ", badge.getText().toString());
+        assertNotEquals(((ColorDrawable) badge.getBackground()).getColor(), badge.getCurrentTextColor());
     }
 
     @Test
