@@ -10,7 +10,7 @@ import java.util.Random;
 
 /**
  * Part of the server stand-in: the app's start, sign-in, forgot-password, registration and
- * dashboard (main page) requests (J1-J9).
+ * dashboard (main page) requests.
  */
 final class AppApi {
     /** The oldest app version that the stand-in lets run. */

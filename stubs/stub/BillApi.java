@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the server stand-in: electricity, postpaid and broadband bills (J13-J15) on
+ * Part of the server stand-in: electricity, postpaid and broadband bills on
  * api/Transaction. A customer number seen for the first time gets a bill of 100 plus its last three
  * digits; a payment debits the main wallet and lowers the bill. The operator's answer is a plain
  * rule: it refuses a customer number that ends in 0 (FAILURE, and the amount is refunded).

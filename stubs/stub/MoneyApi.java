@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Part of the server stand-in: money transfer (J16) with OTP-verified senders and beneficiaries, and
- * EMS payments (J17). Starts with sender 9000000001 and one beneficiary.
+ * Part of the server stand-in: money transfer with OTP-verified senders and beneficiaries, and
+ * EMS payments. Starts with sender 9000000001 and one beneficiary.
  */
 public final class MoneyApi {
     public static final class Row extends HashMap<String, Object> {

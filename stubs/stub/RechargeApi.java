@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the server stand-in: mobile and DTH recharges, DTH plans and customer info (J10-J12).
+ * Part of the server stand-in: mobile and DTH recharges, DTH plans and customer info.
  * A mobile number's first digit (6-9) names its operator and its second digit its circle; a ten
  * digit DTH number's first digit (1-3) names its operator. The operator answers by the number's
  * last digit: 0 refuses (amount refunded), 5 stays PENDING until a status check or the next list

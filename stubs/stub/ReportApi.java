@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the server stand-in: the reports (J24-J31), newest first, from the store's rows of the
+ * Part of the server stand-in: the reports, newest first, from the store's rows of the
  * signed-in retailer or of its user that userid names, between fromdate and todate (dd-MM-yyyy).
  * Paged reports send ten rows at a time, those with an ID below lastrecordid.
  */

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Part of the server stand-in: the products that retailers may order (kept here) and the
- * retailers' sales orders (store.salesOrders), on api/SalesOrder by requesttype (J32). An order
+ * retailers' sales orders (store.salesOrders), on api/SalesOrder by requesttype. An order
  * is paid from the retailer's wallet; it stays PENDING until the supplier (a test) moves it on.
  */
 public final class SalesApi {

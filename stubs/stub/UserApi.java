@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the server stand-in: a retailer's users (J21), adding one (J22) and each retailer's
- * operator settings (J23). A retailer's users are the retailers of the store whose parent is its
+ * Part of the server stand-in: a retailer's users, adding one and each retailer's
+ * operator settings. A retailer's users are the retailers of the store whose parent is its
  * user ID; a username that is taken already can't be added again. A retailer's settings are made
  * when first asked for: the operator table below, with a daily limit five times as high for a
  * distributor.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the server stand-in: the wallet (J18-J20). The add-balance payment gateway is billing:
+ * Part of the server stand-in: the wallet. The add-balance payment gateway is billing:
  * each order stays PENDING until a test calls markPaid or markFailed. Payments move money between
  * two retailers. The retailer is notified of a payment received and of a settled order.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import store.LocalStore;
 import stub.Store;
 
-/** Jobs J1-J9 and J33. */
+/** Start, sign-in, forgot password, registration and the dashboard. */
 public class AppFlowTest extends AppTestBase {
 
     private static void device(String id) {
