@@ -3,7 +3,7 @@ package store;
 import android.app.Application;
 
 import com.cloud.raapidrecharge.CloudDatabase;
-import com.cloud.raapidrecharge.DataMarker;
+import com.cloud.raapidrecharge.UserDao;
 import com.cloud.raapidrecharge.DatabaseLoadTask;
 import com.cloud.raapidrecharge.PinCredentials;
 import com.cloud.raapidrecharge.TaskHost;
@@ -56,6 +56,6 @@ public class LocalStore {
      * ends.
      */
     public PinCredentials getCredentials() throws InterruptedException, ExecutionException {
-        return (PinCredentials) new DatabaseLoadTask(this, (DataMarker) dao).execute(new Void[0]).get();
+        return (PinCredentials) new DatabaseLoadTask(this, (UserDao) dao).execute(new Void[0]).get();
     }
 }

@@ -37,12 +37,12 @@ public final class DatabaseLoadTask extends AsyncTask {
         queryType = 4;
     }
 
-    public DatabaseLoadTask(LocalStore owner, ActionMarker dao) {
+    public DatabaseLoadTask(LocalStore owner, PaymentUserDao dao) {
         this(owner, 5, dao);
         queryType = 5;
     }
 
-    public DatabaseLoadTask(LocalStore owner, DataMarker dao) {
+    public DatabaseLoadTask(LocalStore owner, UserDao dao) {
         this(owner, 6, dao);
         queryType = 6;
     }

@@ -11,10 +11,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * insertionAdapter. Both paths return null.
  */
 public final class DatabaseWriteTask extends AsyncTask {
-   public final DataMarker taskHost;
+   public final UserDao taskHost;
    public int operation;
 
-   public DatabaseWriteTask(DataMarker taskHost, int operation) {
+   public DatabaseWriteTask(UserDao taskHost, int operation) {
       super();
       this.operation = operation;
       this.taskHost = taskHost;
@@ -22,7 +22,7 @@ public final class DatabaseWriteTask extends AsyncTask {
 
    @Override
    public final Object doInBackground(Object[] params) {
-      DataMarker host = this.taskHost;
+      UserDao host = this.taskHost;
       SharedSQLiteStatement statementHolder;
       RoomDatabase database;
       SupportSQLiteStatement statement;
@@ -70,7 +70,7 @@ public final class DatabaseWriteTask extends AsyncTask {
       }
    }
 
-   public DatabaseWriteTask(DataMarker taskHost, int operation, int marker) {
+   public DatabaseWriteTask(UserDao taskHost, int operation, int marker) {
       // Any operation other than 1 runs as operation 0.
       this(taskHost, operation == 1 ? 1 : 0);
    }

@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity {
 
     /** Replaces the stored user: user_table is cleared, then the new row inserted (in that order). */
     public void saveUser(PinCredentials user) {
-        DataMarker dao = (DataMarker) new LocalStore(getApplication(), 6).dao;
+        UserDao dao = new LocalStore(getApplication(), 6).dao;
         new DatabaseWriteTask(dao, 0, 0).execute(new Void[0]);
         new DatabaseWriteTask(dao, 1, 0).execute(new PinCredentials[]{user});
     }

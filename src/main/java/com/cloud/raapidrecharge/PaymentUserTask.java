@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * other mode inserts the first argument. Either way the work runs inside a transaction.
  */
 public final class PaymentUserTask extends AsyncTask {
-    public final ActionMarker owner;
+    public final PaymentUserDao owner;
     public int mode;
 
     @Override
@@ -67,11 +67,11 @@ public final class PaymentUserTask extends AsyncTask {
     }
 
     // Any mode other than 1 clears the table; mode 1 inserts the given list.
-    public PaymentUserTask(ActionMarker actionMarker, int mode, int flags) {
-        this(actionMarker, (mode != 1) ? 0 : 1);
+    public PaymentUserTask(PaymentUserDao paymentUserDao, int mode, int flags) {
+        this(paymentUserDao, (mode != 1) ? 0 : 1);
     }
 
-    public PaymentUserTask(ActionMarker taskHost, int mode) {
+    public PaymentUserTask(PaymentUserDao taskHost, int mode) {
         super();
         this.mode = mode;
         this.owner = taskHost;

@@ -20,7 +20,7 @@ import java.util.List;
  * (a row with an id already stored replaces that row; id 0 takes the next free id). The reads
  * live in the tasks; fetchAll reads the saved app settings.
  */
-public class TaskHost implements CircleDao, StoreConfig, ImageGalleryDao, MenuListDao, PaymentRequestUserDao, ActionMarker, DataMarker, ProductDao {
+public class TaskHost implements CircleDao, StoreConfig, ImageGalleryDao, MenuListDao, PaymentRequestUserDao, PaymentUserDao, UserDao, ProductDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement clearStatement;
     public final EntityInsertionAdapter<Object> insertAdapter;

@@ -99,7 +99,7 @@ public class ToUserListActivity extends ReportScreen {
         List rows;
         try {
             LocalStore store = new LocalStore(getApplication(), 4);
-            rows = (List) new DatabaseLoadTask(store, (ActionMarker) store.dao).execute(new Void[0]).get();
+            rows = (List) new DatabaseLoadTask(store, (PaymentUserDao) store.dao).execute(new Void[0]).get();
         } catch (Exception e) {
             rows = new ArrayList();
         }

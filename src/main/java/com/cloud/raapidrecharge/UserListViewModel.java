@@ -13,21 +13,17 @@ public final class UserListViewModel extends AndroidViewModel {
      * Clears the table asynchronously (mode 0) and returns before the delete runs.
      */
     public final void refresh() {
-
-        LocalStore localStoreDeletionManager = repository;
-
         // Fails with NullPointerException right away if the repository is null.
-        localStoreDeletionManager.getClass();
-        new PaymentUserTask((ActionMarker) localStoreDeletionManager.dao,
+        repository.getClass();
+        new PaymentUserTask(repository.dao,
                 0, 0).execute(new Void[0]);
     }
 
     public final void sendUserList(PaymentUserList receiptList) {
-        LocalStore repository1 = repository;
-        repository1.getClass();
+        repository.getClass();
         // The insert runs on AsyncTask's serial executor. A preceding refresh therefore finishes
         // before this list is inserted.
-        new PaymentUserTask((ActionMarker) repository1.dao,
+        new PaymentUserTask(repository.dao,
                 1, 0).execute(new PaymentUserList[]{receiptList});
     }
 

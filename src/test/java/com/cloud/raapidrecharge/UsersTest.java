@@ -71,7 +71,7 @@ public class UsersTest extends AppTestBase {
         RecyclerView list = picker.findViewById(R.id.to_user_recycler);
         waitFor(() -> list.getChildCount() == 2);
         LocalStore table = new LocalStore(RuntimeEnvironment.getApplication(), 4);
-        List<?> rows = (List<?>) new DatabaseLoadTask(table, (ActionMarker) table.dao).execute().get();
+        List<?> rows = (List<?>) new DatabaseLoadTask(table, (PaymentUserDao) table.dao).execute().get();
         assertEquals(asha.username, ((PaymentUserList) rows.get(0)).userName);
 
         ((SearchView) picker.findViewById(R.id.to_user_search_view)).setQuery("asha", false);
