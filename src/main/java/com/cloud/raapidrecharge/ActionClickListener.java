@@ -153,7 +153,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((MoneyTransferActivity) beneficiaryListAdapter.activity).sendRequest(((MoneyTransferActivity) beneficiaryListAdapter.activity).userName, ((MoneyTransferActivity) beneficiaryListAdapter.activity).password, ((MoneyTransferActivity) beneficiaryListAdapter.activity).token, beneficiaryPosition, ((MoneyTransferActivity) beneficiaryListAdapter.activity).senderMobile, ((MoneyTransferActivity) beneficiaryListAdapter.activity).beneficiaryId, "", "", MoneyTransferActivity.transferType);
                 ((MoneyTransferActivity) beneficiaryListAdapter.activity).beneficiaryDialog.dismiss();
                 return;
-            // Same text layout as case 6, but reads ReportAdapter2.items and shares from
+            // Same text layout as case 6, but reads ListAdapter.items and shares from
             // SalesOrderActivity.
             case 5:
                 reportAdapter2 = (ListAdapter) owner;

@@ -180,7 +180,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         // but passes 1. The codes are 0 add-balance request, 1 broadband, 2 DTH, 3 EMS, 4
         // electricity, 5 mobile, 7 money transfer, 9 payment request and 11 postpaid.
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 1));
+                new RowActionClickListener(this, valueOf, mViewHolder, 1));
 
         // The trailing 0 and 1 tell the row's two image buttons apart. Both get the same position.
         mViewHolder.firstImage.setOnClickListener(
@@ -314,7 +314,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.secondImage);
 
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 2));
+                new RowActionClickListener(this, valueOf, mViewHolder, 2));
 
         mViewHolder.firstImage.setOnClickListener(
                 new DthClickListener(this, valueOf, 0));
@@ -395,7 +395,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
         // Share code 3 for EMS rows.
         mViewHolder.logoImage.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 3));
+                new RowActionClickListener(this, valueOf, mViewHolder, 3));
     }
 
     /**
@@ -490,7 +490,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.secondImage);
 
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 4));
+                new RowActionClickListener(this, valueOf, mViewHolder, 4));
 
         mViewHolder.firstImage.setOnClickListener(
                 new ElectricityClickListener(this, valueOf, 0));
@@ -590,7 +590,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.secondImage);
 
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 5));
+                new RowActionClickListener(this, valueOf, mViewHolder, 5));
 
         mViewHolder.firstImage.setOnClickListener(
                 new MobileClickListener(this, valueOf, 0));
@@ -691,7 +691,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.secondImage);
 
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 7));
+                new RowActionClickListener(this, valueOf, mViewHolder, 7));
 
         mViewHolder.firstImage.setOnClickListener(
                 new MoneyTransferClickListener(this, valueOf, 0));
@@ -701,7 +701,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
     /**
      * Shows the same fields as the EMS bind, with view names that follow their content. This is
-     * the only bind that uses ReportShareClickListener instead of ReportShareClickListener2, and
+     * the only bind that uses ReportShareClickListener instead of RowActionClickListener, and
      * it passes the plain int position with code 1.
      */
     private void bindPayment(RecyclerView.ViewHolder viewBindingHolder, int i) {
@@ -824,7 +824,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.logoImage);
 
         mViewHolder.logoImage.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 0));
+                new RowActionClickListener(this, valueOf, mViewHolder, 0));
     }
 
     /**
@@ -880,7 +880,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 .into(mViewHolder.logoImage);
 
         mViewHolder.logoImage.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 9));
+                new RowActionClickListener(this, valueOf, mViewHolder, 9));
     }
 
     /**
@@ -979,7 +979,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
         // Share code 11, which here equals the type.
         mViewHolder.operatorIcon.setOnClickListener(
-                new ReportShareClickListener2(this, valueOf, mViewHolder, 11));
+                new RowActionClickListener(this, valueOf, mViewHolder, 11));
 
         mViewHolder.firstImage.setOnClickListener(
                 new PostpaidClickListener(this, valueOf, 0));

@@ -24,7 +24,7 @@ import util.BadgeHelper;
 /**
  * The money transfer screen. The sender (remitter) is looked up by mobile number; a known sender
  * shows name, limit, beneficiaries and banks, an unknown one registers and confirms an OTP
- * (ResponseHandler mode 4 answers these). Picking a beneficiary (ReportShareClickListener2 6) or a
+ * (ResponseHandler mode 4 answers these). Picking a beneficiary (RowActionClickListener 6) or a
  * bank (ReportShareClickListener 0) fills the transfer form; a beneficiary can be added, and
  * verified from the verify list (ActionClickListener 4, an ApiRequest 0 to transferType). The
  * transfer and the recent transfers (ListAdapter type 8) are MoneyTransferRequests to serviceUrl
@@ -163,7 +163,7 @@ public class MoneyTransferActivity extends RechargeScreen {
         addToQueue(new ApiRequest(this, url, new ResponseHandler(this, userName, password, token, senderMobile, 4), this::requestFailed, userName, password, token, senderMobile, beneficiaryId, otp, otpReference, 0));
     }
 
-    /** The beneficiary picker: a pick fills the transfer form (ReportShareClickListener2 6). */
+    /** The beneficiary picker: a pick fills the transfer form (RowActionClickListener 6). */
     public void showBeneficiaries() {
         beneficiaryDialog = showList("Select Beneficiary", new MoneyTransferListHolder(this, beneficiaries, 1));
     }

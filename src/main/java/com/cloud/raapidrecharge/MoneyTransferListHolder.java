@@ -13,7 +13,7 @@ import java.util.List;
  * The list inside MoneyTransferActivity's picker dialogs. listType 0 lists banks
  * (InstantPayBankReportItem, TransferItemViewHolder rows): a tap fills the bank fields of the
  * form (ReportShareClickListener 0). listType 1 lists beneficiaries (InstantPayBeneficiaryReportItem,
- * MoneyTransferBinding rows): a tap fills the transfer form (ReportShareClickListener2 6). Any
+ * MoneyTransferBinding rows): a tap fills the transfer form (RowActionClickListener 6). Any
  * other listType lists beneficiaries whose tap sends the activity's beneficiary request
  * (ActionClickListener 4).
  */
@@ -56,7 +56,7 @@ public final class MoneyTransferListHolder extends RecyclerView.Adapter<Recycler
         beneficiaryHolder.ifscText.setText(beneficiary.getIfsc());
         beneficiaryHolder.bankText.setText(beneficiary.getBank());
         if (this.listType == 1) {
-            beneficiaryHolder.cardView.setOnClickListener(new ReportShareClickListener2(this, position, beneficiaryHolder, 6));
+            beneficiaryHolder.cardView.setOnClickListener(new RowActionClickListener(this, position, beneficiaryHolder, 6));
         } else {
             beneficiaryHolder.cardView.setOnClickListener(new ActionClickListener(this, 4, position));
         }

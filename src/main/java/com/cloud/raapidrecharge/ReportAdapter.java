@@ -455,7 +455,7 @@ public final class ReportAdapter
                 // Share image
                 Glide.with(this.context).load(activityPymt.shareIcon).into(paymentReportHolder.ivShare);
                 // Image Share
-                paymentReportHolder.ivShare.setOnClickListener(new ReportShareClickListener2(this, positionPymt, paymentReportHolder, 8));
+                paymentReportHolder.ivShare.setOnClickListener(new RowActionClickListener(this, positionPymt, paymentReportHolder, 8));
                 break;
 
             case 5:
@@ -526,7 +526,7 @@ public final class ReportAdapter
                 // Share image
                 Glide.with(this.context).load(activityPymtReq.shareIcon).into(paymentRequestReportHolder.ivShare);
                 // Image Share
-                paymentRequestReportHolder.ivShare.setOnClickListener(new ReportShareClickListener2(this, positionPymtReq, paymentRequestReportHolder, 10));
+                paymentRequestReportHolder.ivShare.setOnClickListener(new RowActionClickListener(this, positionPymtReq, paymentRequestReportHolder, 10));
                 break;
 
             case 6:
@@ -675,7 +675,7 @@ public final class ReportAdapter
                 Glide.with(this.context).load(activityRecharge.dthIcon).into(rechargeReportHolder.ivDTH);
 
                 // Image Share
-                rechargeReportHolder.ivOption.setOnClickListener(new ReportShareClickListener2(this, positionRecharge, rechargeReportHolder, 12));
+                rechargeReportHolder.ivOption.setOnClickListener(new RowActionClickListener(this, positionRecharge, rechargeReportHolder, 12));
 
                 // Prepaid image
                 rechargeReportHolder.ivPrepaid.setOnClickListener(new ImageClickListener(this, positionRecharge, 0));
@@ -853,7 +853,7 @@ public final class ReportAdapter
                 // Share image
                 Glide.with(this.context).load(activityTransaction.shareIcon).into(transactionReportHolder.ivShare);
                 // Image Share
-                transactionReportHolder.ivShare.setOnClickListener(new ReportShareClickListener2(this, positionTransaction, transactionReportHolder, 13));
+                transactionReportHolder.ivShare.setOnClickListener(new RowActionClickListener(this, positionTransaction, transactionReportHolder, 13));
                 break;
 
             default:

@@ -11,7 +11,7 @@ import java.util.List;
  * Click handler for one action on one report or beneficiary row. actionType decides which holder,
  * binding and host types onClick casts to, so all three must be given as a matching set.
  */
-public final class ReportShareClickListener2 implements View.OnClickListener {
+public final class RowActionClickListener implements View.OnClickListener {
     public final int actionType;
     public final RecyclerView.Adapter holder;
     /**
@@ -28,7 +28,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
      * onClick, the failure is a ClassCastException when the row is clicked, not when the listener
      * is built.
      */
-    public ReportShareClickListener2(RecyclerView.Adapter reportHolder, Integer num, RecyclerView.ViewHolder viewBindingHolder, int type) {
+    public RowActionClickListener(RecyclerView.Adapter reportHolder, Integer num, RecyclerView.ViewHolder viewBindingHolder, int type) {
         this.actionType = type;
         this.holder = reportHolder;
         this.position = num;
@@ -36,7 +36,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment request row from ReportAdapter2 hosted by AddBalanceRequestActivity. The
+     * Shares a payment request row from ListAdapter hosted by AddBalanceRequestActivity. The
      * subject is "Payment Request Details", and the same eleven fields appear in the same order as
      * cases 9 and 10.
      */
@@ -74,7 +74,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a broadband recharge row from ReportAdapter2 hosted by BroadbandRechargeActivity. Its
+     * Shares a broadband recharge row from ListAdapter hosted by BroadbandRechargeActivity. Its
      * eight fields and subject match the other recharge shares.
      */
     private final void shareRecharge() {
@@ -99,7 +99,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * Shares a payment row from ReportAdapter2 hosted by EMSPayActivity. It uses the same
+     * Shares a payment row from ListAdapter hosted by EMSPayActivity. It uses the same
      * thirteen-field layout and "Payment Details" subject as case 8. Some values come from the
      * view holder's displayed text, not the item.
      */
@@ -286,11 +286,11 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 ((MoneyTransferActivity) reportAdapter2.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment report row. Unlike the ReportAdapter2 cases, items is read from
+            // Payment report row. Unlike the ListAdapter cases, items is read from
             // ReportAdapter without a List cast.
             case 8: {
                 // Cases 8, 10, 12 and the default read items from ReportAdapter directly. The
-                // other share cases go through ReportAdapter2. In every case the host cast must
+                // other share cases go through ListAdapter. In every case the host cast must
                 // match the activity that created that adapter.
                 ReportAdapter reportAdapter = (ReportAdapter) reportHolder;
                 num = reportAdapter.items.indexOf(reportAdapter.displayItems.get(num));
@@ -318,7 +318,7 @@ public final class ReportShareClickListener2 implements View.OnClickListener {
                 ((PaymentReportActivity) reportAdapter.host).context.startActivity(Intent.createChooser(intent, "Share To"));
                 return;
             }
-            // Payment request row from ReportAdapter2, hosted by PaymentRequestActivity.
+            // Payment request row from ListAdapter, hosted by PaymentRequestActivity.
             case 9: {
                 ListAdapter reportAdapter2 = (ListAdapter) reportHolder;
                 PaymentRequestViewHolder paymentRequestViewHolder = (PaymentRequestViewHolder) viewBindingHolder;
