@@ -54,8 +54,8 @@ public final class CloudAsyncWriteTask extends AsyncTask {
                         hostTask0.database.endTransaction();
                     }
                 } finally {
-                    // The writer obtained from c() is passed to q on every path, even when i()
-                    // throws.
+                    // The statement acquired from clearStatement is released on every path, even
+                    // when the delete throws.
                     hostTask0.clearStatement.release(sqliteWriter);
                 }
                 return null;

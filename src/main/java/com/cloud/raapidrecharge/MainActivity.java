@@ -42,7 +42,7 @@ import util.BadgeHelper;
 /**
  * The dashboard. Opened from the splash screen with a stored user, it first asks for the PIN
  * (ActionClickListener 3 checks it against user_table); opened right after sign-in it does not.
- * Then the main-page request (ApiRequest2 type 2) brings the balances, the menu (saved to
+ * Then the main-page request (LookupRequest type 2) brings the balances, the menu (saved to
  * menulist_table and shown as a grid through PlanListAdapter; a tap is ActionClickListener 2), the
  * gallery (saved to imagegallerylist_table) and the app settings (saved to cloudappsetting_table as
  * ThemeConfig, which also colours this screen).
@@ -177,13 +177,13 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    /** Sends the main-page request (ApiRequest2 type 2: requestType goes as requesttype); handleResponse takes the reply. */
+    /** Sends the main-page request (LookupRequest type 2: requestType goes as requesttype); handleResponse takes the reply. */
     public void sendRequest(String userName, String password, String androidId, String requestType) {
         if (pinDialog != null) {
             pinDialog.dismiss();
         }
         showProgress(true);
-        ApiRequest2 request = new ApiRequest2(this, mainUrl, this::handleResponse, error -> {
+        LookupRequest request = new LookupRequest(this, mainUrl, this::handleResponse, error -> {
             showAlert("ERROR", "Error Occurred EX004", true);
             showProgress(false);
         }, userName, password, androidId, requestType, 2);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 /**
  * Request for a money transfer; every value is fixed at construction except the beneficiary id,
- * which h() reads from the activity.
+ * which getParams() reads from the activity.
  */
 public final class MoneyTransferRequest extends StringRequest {
     public final String username, password, androidId, mobileNumber, amount, pinNumber, requestType, customerName, bankName, bankId, ifsc, mode, compliantMessage, rechargeId, customerMobileNumber;

@@ -169,7 +169,7 @@ public abstract class RechargeScreen extends BaseActivity {
 
     /**
      * Looks up the operator of each ten-digit number put in numberInput, typed or picked (mobile
-     * and DTH): posts ApiRequest2 of requestType to url; a SUCCESS reply's OperatorName fills
+     * and DTH): posts LookupRequest of requestType to url; a SUCCESS reply's OperatorName fills
      * operatorInput, another reply empties it and shows its description.
      */
     public void lookUpOperators(TextView numberInput, String url, int requestType, TextView operatorInput) {
@@ -187,7 +187,7 @@ public abstract class RechargeScreen extends BaseActivity {
                 if (s.length() != 10) {
                     return;
                 }
-                addToQueue(new ApiRequest2(RechargeScreen.this, url, response -> {
+                addToQueue(new LookupRequest(RechargeScreen.this, url, response -> {
                     try {
                         JSONObject object = new JSONObject(response);
                         if (object.getString("Status").equals("SUCCESS")) {

@@ -10,9 +10,10 @@ import java.util.HashMap;
 import util.BadgeHelper;
 
 /**
- * requestType selects which form fields h() returns for this request.
+ * The operator lookups (DTH, mobile) and the dashboard's main-page request. requestType selects
+ * which form fields getParams() returns for this request.
  */
-public final class ApiRequest2 extends StringRequest {
+public final class LookupRequest extends StringRequest {
     public final String androidId;
     public final AppCompatActivity context;
     public final String mobileNumber;
@@ -20,7 +21,7 @@ public final class ApiRequest2 extends StringRequest {
     public final int requestType;
     public final String username;
 
-    public ApiRequest2(AppCompatActivity activityHost, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String str2, String str3, String str4, String str5, int i) {
+    public LookupRequest(AppCompatActivity activityHost, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String str2, String str3, String str4, String str5, int i) {
         super(1, str, responseListener, errorListener);
         this.requestType = i;
         this.context = activityHost;
