@@ -79,7 +79,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 List list = planListAdapter.menuItems;
                 boolean isExit;
                 try {
-                    isExit = ((MenuItem2) list.get(menuPosition)).activityName.equals("Exit");
+                    isExit = ((MenuListItem) list.get(menuPosition)).activityName.equals("Exit");
                 } catch (Exception ignored) {
                     return;
                 }
@@ -99,8 +99,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         // activityName must be a bare class name in the app's package. For
                         // example, "AboutActivity" becomes "<package>.AboutActivity". The item
                         // title travels as the "title" extra.
-                        Intent menuIntent = new Intent(adapterContext, Class.forName(planListAdapter.activity.self.getPackageName() + "." + ((MenuItem2) list.get(menuPosition)).activityName.toString()));
-                        menuIntent.putExtra("title", ((MenuItem2) list.get(menuPosition)).title);
+                        Intent menuIntent = new Intent(adapterContext, Class.forName(planListAdapter.activity.self.getPackageName() + "." + ((MenuListItem) list.get(menuPosition)).activityName.toString()));
+                        menuIntent.putExtra("title", ((MenuListItem) list.get(menuPosition)).title);
                         adapterContext.startActivity(menuIntent);
                     } catch (Exception ignored) {
                         // Unknown screen: fall back to the generic one

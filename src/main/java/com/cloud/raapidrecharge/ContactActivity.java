@@ -55,10 +55,10 @@ public class ContactActivity extends BaseActivity {
         whatsappButton.setOnClickListener(new ButtonClickListener(1, this));
     }
 
-    /** The saved settings row, or null when none is saved (ReportListViewModel, DatabaseLoadTask code 1). */
+    /** The saved settings row, or null when none is saved (SettingsViewModel, DatabaseLoadTask code 1). */
     public ThemeConfig readThemeConfig() {
         try {
-            List rows = new ViewModelProvider(this).get(ReportListViewModel.class).fetchList();
+            List rows = new ViewModelProvider(this).get(SettingsViewModel.class).fetchList();
             return rows.isEmpty() ? null : (ThemeConfig) rows.get(0);
         } catch (Exception e) {
             return null;

@@ -55,8 +55,8 @@ public class DTHPlanActivity extends BaseActivity {
         // views inflate with the manifest theme. If any step fails (no settings row saved yet), the
         // remaining fields keep the values they are declared with.
         try {
-            ReportListViewModel viewModel = (ReportListViewModel) new ViewModelProvider(DTHPlanActivity.this)
-                    .get(ReportListViewModel.class);
+            SettingsViewModel viewModel = new ViewModelProvider(DTHPlanActivity.this)
+                    .get(SettingsViewModel.class);
             ThemeConfig
                     config = (ThemeConfig) viewModel.fetchList().get(0);
             // Looks up the style named "Theme." plus themeName in this package. For example,

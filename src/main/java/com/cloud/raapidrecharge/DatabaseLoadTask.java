@@ -143,8 +143,8 @@ public final class DatabaseLoadTask extends AsyncTask {
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Arguments go in the order id, name, title, imageurl and must follow
-                        // MenuItem2's parameter order.
-                        MenuItem2 menuItem = new MenuItem2(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex));
+                        // MenuListItem's parameter order.
+                        MenuListItem menuItem = new MenuListItem(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex));
                         rows.add(menuItem);
                     }
                     return rows;

@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity {
     public LinearLayout galleryLayout;
     public RecyclerView menuRecycler;
 
-    public final ArrayList<MenuItem2> menuItems = new ArrayList<>();
+    public final ArrayList<MenuListItem> menuItems = new ArrayList<>();
     public PlanListAdapter menuAdapter;
 
     /** The PIN dialog: pinInput is read by ActionClickListener 3. */
@@ -239,13 +239,13 @@ public class MainActivity extends BaseActivity {
         values.dmrBalance = String.valueOf(dmrBalance);
     }
 
-    /** menulist_table gets exactly the items of the reply (RechargeViewModel: clear, then one insert each). */
+    /** menulist_table gets exactly the items of the reply (MenuViewModel: clear, then one insert each). */
     public void saveMenu(JSONArray list) throws Exception {
-        RechargeViewModel viewModel = new ViewModelProvider(this).get(RechargeViewModel.class);
+        MenuViewModel viewModel = new ViewModelProvider(this).get(MenuViewModel.class);
         viewModel.clearMenus();
         for (int i = 0; i < list.length(); i++) {
             JSONObject item = list.getJSONObject(i);
-            viewModel.updateMenuItem(new MenuItem2(item.getInt("ID"), item.getString("Name"), item.getString("Title"), item.getString("ImageURL")));
+            viewModel.updateMenuItem(new MenuListItem(item.getInt("ID"), item.getString("Name"), item.getString("Title"), item.getString("ImageURL")));
         }
     }
 
@@ -324,10 +324,10 @@ public class MainActivity extends BaseActivity {
         new CloudAsyncWriteTask(dao, 1, 0).execute(new ThemeConfig[]{config});
     }
 
-    /** The saved settings row, or null when none is saved (ReportListViewModel, DatabaseLoadTask code 1). */
+    /** The saved settings row, or null when none is saved (SettingsViewModel, DatabaseLoadTask code 1). */
     public ThemeConfig readThemeConfig() {
         try {
-            List rows = new ViewModelProvider(this).get(ReportListViewModel.class).fetchList();
+            List rows = new ViewModelProvider(this).get(SettingsViewModel.class).fetchList();
             return rows.isEmpty() ? null : (ThemeConfig) rows.get(0);
         } catch (Exception e) {
             return null;

@@ -3,7 +3,7 @@ package com.cloud.raapidrecharge;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MenuListStatement extends EntityDeletionOrUpdateAdapter<MenuItem2> {
+public final class MenuListStatement extends EntityDeletionOrUpdateAdapter<MenuListItem> {
     public final int operation;
 
     public MenuListStatement(CloudDatabase database, int i) {
@@ -31,7 +31,7 @@ public final class MenuListStatement extends EntityDeletionOrUpdateAdapter<MenuI
      * the update.
      */
     @Override
-    public final void bind(SupportSQLiteStatement statement, MenuItem2 menuItem) {
+    public final void bind(SupportSQLiteStatement statement, MenuListItem menuItem) {
         if (this.operation != 0) {
             statement.bindLong(TaskHost.bindRow(statement, menuItem) + 1, menuItem.id);
         } else {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Reads menulist_table off the main thread by the first String argument. Mode 0 returns the
- * MenuItem2 with that name (activity name), or null; mode 1 returns the list of entries with that
+ * MenuListItem with that name (activity name), or null; mode 1 returns the list of entries with that
  * title, by id.
  */
 public final class MenuReadTask extends AsyncTask {
@@ -43,9 +43,9 @@ public final class MenuReadTask extends AsyncTask {
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageurl");
-            ArrayList<MenuItem2> rows = new ArrayList<>(cursor.getCount());
+            ArrayList<MenuListItem> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                rows.add(new MenuItem2(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
+                rows.add(new MenuListItem(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
             }
             if (this.mode == 0) {
                 return rows.isEmpty() ? null : rows.get(0);

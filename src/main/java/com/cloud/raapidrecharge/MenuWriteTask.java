@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes menulist_table off the main thread. Mode 0 (any mode other than 1) empties the table;
- * mode 1 inserts the first MenuItem2 argument. Each write runs in one transaction.
+ * mode 1 inserts the first MenuListItem argument. Each write runs in one transaction.
  */
 public final class MenuWriteTask extends AsyncTask {
     public final MenuListDao dao;
@@ -39,7 +39,7 @@ public final class MenuWriteTask extends AsyncTask {
             }
             return null;
         }
-        MenuItem2 menuItem = ((MenuItem2[]) params)[0];
+        MenuListItem menuItem = ((MenuListItem[]) params)[0];
         database.beginTransaction();
         try {
             host.insertAdapter.insert(menuItem);

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 /**
- * The dashboard menu of MainActivity: one card per MenuItem2 (menulist_table) with its icon,
+ * The dashboard menu of MainActivity: one card per MenuListItem (menulist_table) with its icon,
  * loaded from imageUrl, and its title. A tap on a card opens the screen the item names
  * (ActionClickListener 2).
  */
@@ -37,7 +37,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.
 
     @Override
     public void onBindViewHolder(MenuHolder holder, int position) {
-        MenuItem2 menuItem = (MenuItem2) this.menuItems.get(position);
+        MenuListItem menuItem = (MenuListItem) this.menuItems.get(position);
         holder.titleText.setText(menuItem.title);
         Glide.with(this.context).load(menuItem.imageUrl).into(holder.iconImage);
         holder.card.setOnClickListener(new ActionClickListener(this, 2, Integer.valueOf(position)));

@@ -95,8 +95,8 @@ public class TaskHost implements CircleDao, StoreConfig, ImageGalleryDao, MenuLi
             bindText(statement, 6, item.target);
             return 6;
         }
-        if (row instanceof MenuItem2) {
-            MenuItem2 menuItem = (MenuItem2) row;
+        if (row instanceof MenuListItem) {
+            MenuListItem menuItem = (MenuListItem) row;
             statement.bindLong(1, menuItem.id);
             bindText(statement, 2, menuItem.activityName);
             bindText(statement, 3, menuItem.title);

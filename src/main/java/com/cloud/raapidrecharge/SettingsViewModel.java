@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutionException;
 
 import store.LocalStore;
 
-public final class ReportListViewModel extends AndroidViewModel {
+public final class SettingsViewModel extends AndroidViewModel {
     public final LocalStore repository;
 
     /**
@@ -26,7 +26,7 @@ public final class ReportListViewModel extends AndroidViewModel {
         return (List) generateListTask.get();
     }
 
-    public ReportListViewModel(Application application) {
+    public SettingsViewModel(Application application) {
         super(application);
         repository = new LocalStore(application, 29);
     }

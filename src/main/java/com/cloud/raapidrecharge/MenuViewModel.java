@@ -9,12 +9,12 @@ import store.LocalStore;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-public final class RechargeViewModel extends AndroidViewModel {
+public final class MenuViewModel extends AndroidViewModel {
     public final LocalStore repository;
 
-    public RechargeViewModel(Application application) {
+    public MenuViewModel(Application application) {
         super(application);
-        // Every method below casts repository.dao to MenuDao.
+        // Every method below casts repository.dao to MenuListDao.
         this.repository = new LocalStore(application, 2);
     }
 
@@ -27,18 +27,18 @@ public final class RechargeViewModel extends AndroidViewModel {
     }
 
     /**
-     * get() blocks the calling thread until the read task ends. Read mode 0 yields one MenuItem2
+     * get() blocks the calling thread until the read task ends. Read mode 0 yields one MenuListItem
      * and mode 1 yields a List.
      */
-    public final MenuItem2 fetchMenuItem(String str) throws InterruptedException, ExecutionException {
-        return (MenuItem2) new MenuReadTask((MenuListDao) this.repository.dao, 0).execute(new String[]{str}).get();
+    public final MenuListItem fetchMenuItem(String str) throws InterruptedException, ExecutionException {
+        return (MenuListItem) new MenuReadTask((MenuListDao) this.repository.dao, 0).execute(new String[]{str}).get();
     }
 
     public final List fetchMenuList(String str) throws InterruptedException, ExecutionException {
         return (List) new MenuReadTask((MenuListDao) this.repository.dao, 1).execute(new String[]{str}).get();
     }
 
-    public final void updateMenuItem(MenuItem2 menuItem2) {
-        new MenuWriteTask((MenuListDao) this.repository.dao, 1, 0).execute(new MenuItem2[]{menuItem2});
+    public final void updateMenuItem(MenuListItem menuItem) {
+        new MenuWriteTask((MenuListDao) this.repository.dao, 1, 0).execute(new MenuListItem[]{menuItem});
     }
 }
