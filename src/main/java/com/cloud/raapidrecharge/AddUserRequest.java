@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -29,7 +30,7 @@ public final class AddUserRequest extends StringRequest {
     public final int requestType;
 
     public AddUserRequest(AppCompatActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String newUserName, String name, String email, String newPassword, String pin, String userType, int requestType) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.username = username;
         this.password = password;

@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -25,7 +26,7 @@ public final class ApiRequest extends StringRequest {
     public final String username;
 
     public ApiRequest(AppCompatActivity activity, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String username, String password, String androidId, String fromDate, String toDate, String userId, String balanceType, int requestType) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.requestType = requestType;
         this.activity = activity;
         this.username = username;

@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -24,7 +25,7 @@ public final class DthPlanRequest extends StringRequest {
     public final int requestType;
 
     public DthPlanRequest(AppCompatActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String subscriberId, String operatorName, int requestType) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.username = username;
         this.password = password;

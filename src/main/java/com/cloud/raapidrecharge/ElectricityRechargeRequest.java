@@ -1,5 +1,6 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -15,8 +16,7 @@ public final class ElectricityRechargeRequest extends StringRequest {
     public final int type;
     public final String username, password, androidId, mobileNumber, amount, pinNumber, requestType, customerName, billNumber, billDate, billPeriod, dueDate, dueAmount, referenceId, billId, complaintMessage, rechargeId, customerMobileNumber, operatorName;
     public ElectricityRechargeRequest(String TRANSACTION, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String operatorName, String requestType, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String customerName, String billNumber, String billDate, String billPeriod, String dueDate, String dueAmount, String referenceId, String billId, String rechargeId, String compliantMessage, int type) {
-        // 1 = POST
-        super(1, TRANSACTION, listener, errorListener);
+        super(Request.Method.POST, TRANSACTION, listener, errorListener);
         this.type = type;
         this.username = username;
         this.password = password;

@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -20,7 +21,7 @@ public final class ForgotPasswordRequest extends StringRequest {
     public final int requestType;
 
     public ForgotPasswordRequest(AppCompatActivity activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String androidId, String requestName, int requestType) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.username = username;
         this.androidId = androidId;

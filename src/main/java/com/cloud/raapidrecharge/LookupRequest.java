@@ -2,6 +2,7 @@ package com.cloud.raapidrecharge;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,7 +23,7 @@ public final class LookupRequest extends StringRequest {
     public final String username;
 
     public LookupRequest(AppCompatActivity activityHost, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String str2, String str3, String str4, String str5, int i) {
-        super(1, str, responseListener, errorListener);
+        super(Request.Method.POST, str, responseListener, errorListener);
         this.requestType = i;
         this.context = activityHost;
         this.username = str2;

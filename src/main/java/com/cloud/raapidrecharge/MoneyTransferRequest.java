@@ -1,5 +1,6 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -14,8 +15,7 @@ public final class MoneyTransferRequest extends StringRequest {
     public final MoneyTransferActivity activity;
     public final String rechargeType;
     public MoneyTransferRequest(MoneyTransferActivity activity, String TRANSACTION, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String androidId, String mobileNumber, String customerMobileNumber, String amount, String pinNumber, String rechargeType, String requestType, String customerName, String bankName, String bankId, String ifsc, String mode, String rechargeId, String compliantMessage) {
-        // 1 = POST
-        super(1, TRANSACTION, listener, errorListener);
+        super(Request.Method.POST, TRANSACTION, listener, errorListener);
         this.activity=activity;
         this.username = username;
         this.password = password;

@@ -1,5 +1,6 @@
 package com.cloud.raapidrecharge;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,7 +23,7 @@ public final class TransactionReportRequest extends StringRequest {
      * There is no referenceNumber parameter, so every instance sends an empty reference number.
      */
     public TransactionReportRequest(String url, ResponseHandler responseHandler, Response.ErrorListener errorListener, String username, String password, String androidId, String orderId, String dmr, String amount, String fromBankDetails, String modesOfPayment, String toBankDetails, int requestType) {
-        super(1, url, responseHandler, errorListener);
+        super(Request.Method.POST, url, responseHandler, errorListener);
         this.requestType = requestType;
         this.username = username;
         this.password = password;
